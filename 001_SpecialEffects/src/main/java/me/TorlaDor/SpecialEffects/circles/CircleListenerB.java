@@ -1,0 +1,62 @@
+package me.TorlaDor.SpecialEffects.circles;
+
+import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
+import me.TorlaDor.SpecialEffects.SpecialEffects;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+
+/**
+ * On block break, tells the breaker a binding ended when the broken redstone torch sat directly
+ * below a spot held in RedstoneC4Blocks.
+ */
+public class CircleListenerB implements Listener{
+	public int number = 3;
+	private SpecialEffects plugin;
+	public static Material[] Blocklist = { Material.REDSTONE_TORCH_ON };
+
+	public CircleListenerB(SpecialEffects instance) {
+		this.plugin = instance;
+		this.number = instance.getConfig().getInt("_C4");
+	}
+	@EventHandler(priority = EventPriority.NORMAL)
+	public void onBlockBreak(BlockBreakEvent event) {
+		Block block = event.getBlock();
+		Material Redstone = block.getType();
+		Location Location = event.getBlock().getLocation();
+		Player player = event.getPlayer();
+
+		for (Material RedstoneWire : Blocklist) {
+
+			// The empty if body means the rest runs once for each Blocklist entry.
+			if (RedstoneWire == Material.REDSTONE_TORCH_ON) {}
+
+				World w = Location.getWorld();
+
+				// Checks one block up, so a torch at y 64 looks up y 65.
+				Location.setY(Location.getY() + 1.0D);
+				block = w.getBlockAt(Location);
+
+				String pLoc = new SerializableLocation(Location).unpack().toString();
+				if(plugin.RedstoneC4Blocks.contains(pLoc))
+				{
+					if (Redstone == Material.REDSTONE_TORCH_ON) {
+						player.sendMessage(ChatColor.DARK_RED + "[Explosions] Redstone Block Unbound.");
+					}
+				}else if(plugin.RedstoneC4Blocks.contains(pLoc)) 
+				{
+					if (Redstone == Material.REDSTONE_TORCH_ON) {
+						player.sendMessage(ChatColor.DARK_RED + "[Explosions] Redstone Block Unbound.");
+					}
+				}
+			}
+		}
+	}

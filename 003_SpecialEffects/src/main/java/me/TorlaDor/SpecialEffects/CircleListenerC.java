@@ -1,0 +1,68 @@
+package me.TorlaDor.SpecialEffects;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class CircleListenerC implements Listener {
+
+	public int number = 3;
+	private SpecialEffects plugin;
+
+	public static Material[] Blocklist = { Material.SPONGE };
+
+	public CircleListenerC(SpecialEffects plugin) {
+		this.plugin = plugin;
+		this.number = plugin.getConfig().getInt("_C4");
+	}
+
+	@EventHandler(priority = EventPriority.NORMAL)
+	public void onBlockPlace(BlockPlaceEvent event) {
+		Location location = event.getBlock().getLocation();
+		Player player = event.getPlayer();
+		// The placed block's own position is the key; placing anywhere not registered returns at
+		// once.
+		String s = new SerializableLocation(location).toString();
+		// Redstone Bound
+		if (plugin.RedstoneC4Blocks.contains(s)) {
+			Material[] materials;
+			int length = (materials = Blocklist).length;
+			for (int i = 0; i < length; i++) {
+				Material RedstoneWire = materials[i];
+				if (RedstoneWire == Material.SPONGE) {
+				}
+				World w = location.getWorld();
+				// Shifts location down one in place, so the type read next is the block under the
+				// registered position.
+				location.setY(location.getY() - 1);
+				w.getBlockAt(location);
+				Material block = location.getBlock().getType();
+				// The message needs all five: enabled, C4 mode, Redstone mode, the
+				// se.explosions.C4 permission and a torch below.
+				if (plugin.enabledPlayers.contains(player.getName())) {
+					if ((plugin.C4mode.contains(player.getName()))) {
+						if ((plugin.Redstone.contains(player.getName()))) {
+							if ((player.hasPermission("se.explosions.C4"))) {
+								if ((block == Material.REDSTONE_TORCH_ON)) {
+									player.sendMessage(ChatColor.DARK_GREEN
+											+ "[Explosions] Redstone Block Bound.");
+								}
+							}
+						}
+					}
+				}
+			}
+
+		} else {
+			return;
+		}
+
+	}
+
+}

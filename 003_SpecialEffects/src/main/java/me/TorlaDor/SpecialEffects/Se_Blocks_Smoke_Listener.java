@@ -1,0 +1,72 @@
+package me.TorlaDor.SpecialEffects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class Se_Blocks_Smoke_Listener implements Listener {
+	public int number = 6;
+	public int number1 = 1;
+	public int number2 = 1;
+	public String String1 = "true";
+	private SpecialEffects plugin;
+	public static Material[] Blocklist = { Material.ENDER_STONE };
+
+	public Se_Blocks_Smoke_Listener(SpecialEffects plugin) {
+		this.plugin = plugin;
+		this.number = plugin.getConfig().getInt("_Mine");
+	}
+
+	@EventHandler(priority = EventPriority.NORMAL)
+	public void onPlayerMoveEvent(PlayerMoveEvent event) {
+		Player player = event.getPlayer();
+		Location loc = player.getLocation();
+		// This runs only when config _Mines is exactly "true"; a missing key yields null and
+		// disables it.
+		if (this.String1.equals(this.plugin.getConfig().getString("_Mines"))) {
+			// Every move event, head turns included, checks the block under the player's feet.
+			loc.setY(loc.getY() - 1);
+			Material block = loc.getBlock().getType();
+			String player1 = player.getName();
+			// Snaps to whole block coordinates so the key matches the registered block, not the
+			// player's exact position.
+			Location loc1 = loc.getBlock().getLocation();
+			String s = new SerializableLocation(loc1).toString();
+			// Smoke Blocks
+			if (plugin.SmokeBlocks.contains(s)) {
+				if (block != Material.AIR) {
+					// Back to foot level, so the smoke appears where the player stands.
+					loc.setY(loc.getY() + 1);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 0);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 10);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 20);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 30);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 40);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 50);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 60);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 70);
+					Bukkit.getPlayer(player1).getWorld()
+							.playEffect(loc, Effect.SMOKE, 80);
+				} else {
+					// A registered block that is now air is dropped from the set in memory.
+					this.plugin.SmokeBlocks.remove(s);
+					player.sendMessage("This used to be a EffectBlock bur it's now gliched out to air");
+				}
+			}
+		}
+	}
+}
