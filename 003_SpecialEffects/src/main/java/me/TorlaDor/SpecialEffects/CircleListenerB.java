@@ -1,5 +1,6 @@
 package me.TorlaDor.SpecialEffects;
 
+import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;

@@ -1,6 +1,6 @@
 package me.TorlaDor.SpecialEffects;
 
-import net.obnoxint.mcdev.util.SerializableLocation;
+import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;

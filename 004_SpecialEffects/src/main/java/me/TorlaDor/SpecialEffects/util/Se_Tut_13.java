@@ -1,0 +1,9 @@
+package me.TorlaDor.SpecialEffects.util;
+
+import java.io.File;
+
+public class Se_Tut_13 extends Se_Store {
+	public Se_Tut_13(File file) {
+		super(file);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.configuration;
+
+public interface Configuration {
+	Object get(String path);
+}

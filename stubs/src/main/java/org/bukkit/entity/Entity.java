@@ -1,0 +1,123 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.util.Vector;
+
+import standin.Out;
+
+public class Entity {
+	private static int nextId = 1;
+	private final int id = nextId++;
+	private final EntityType type;
+	protected Location location;
+	private Vector velocity = new Vector();
+	private Entity passenger;
+	private Entity vehicle;
+	private boolean dead;
+	private int fireTicks;
+
+	public Entity(EntityType type, Location location) {
+		this.type = type;
+		this.location = location;
+	}
+
+	public int getEntityId() {
+		return id;
+	}
+
+	public EntityType getType() {
+		return type;
+	}
+
+	/** "PIG #3" in printed lines; a player by name. */
+	public String describe() {
+		return type + " #" + id;
+	}
+
+	public Location getLocation() {
+		return location.clone();
+	}
+
+	public World getWorld() {
+		return location.getWorld();
+	}
+
+	/** Moves without an event or a printed line: the host's own movement. */
+	public void place(Location l) {
+		this.location = l.clone();
+		if (passenger != null) {
+			passenger.place(l.clone().add(0, 1, 0));
+		}
+	}
+
+	public boolean teleport(Location l) {
+		place(l);
+		Out.print(describe() + " teleported to " + Out.xyz(l.getX(), l.getY(), l.getZ()));
+		return true;
+	}
+
+	public Vector getVelocity() {
+		return velocity.clone();
+	}
+
+	public void setVelocity(Vector v) {
+		this.velocity = v.clone();
+		Out.print(describe() + " velocity " + Out.xyz(v.getX(), v.getY(), v.getZ()));
+	}
+
+	public Entity getPassenger() {
+		return passenger;
+	}
+
+	public boolean setPassenger(Entity p) {
+		if (p.vehicle != null) {
+			p.vehicle.passenger = null;
+		}
+		this.passenger = p;
+		p.vehicle = this;
+		Out.print(p.describe() + " rides " + describe());
+		return true;
+	}
+
+	public boolean eject() {
+		if (passenger == null) {
+			return false;
+		}
+		passenger.vehicle = null;
+		passenger = null;
+		return true;
+	}
+
+	public Entity getVehicle() {
+		return vehicle;
+	}
+
+	public boolean isInsideVehicle() {
+		return vehicle != null;
+	}
+
+	public boolean leaveVehicle() {
+		return vehicle != null && vehicle.eject();
+	}
+
+	public void remove() {
+		dead = true;
+		getWorld().forget(this);
+		Out.print(describe() + " removed");
+	}
+
+	public boolean isDead() {
+		return dead;
+	}
+
+	public int getFireTicks() {
+		return fireTicks;
+	}
+
+	public void setFireTicks(int ticks) {
+		this.fireTicks = ticks;
+		Out.print(describe() + " fire ticks " + ticks);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Minecart extends Entity {
+	public Minecart(Location location) {
+		super(EntityType.MINECART, location);
+	}
+}

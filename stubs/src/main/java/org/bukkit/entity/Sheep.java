@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Sheep extends LivingEntity {
+	public Sheep(Location location) {
+		super(EntityType.SHEEP, location);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Skeleton extends Creature {
+	public Skeleton(Location location) {
+		super(EntityType.SKELETON, location);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
