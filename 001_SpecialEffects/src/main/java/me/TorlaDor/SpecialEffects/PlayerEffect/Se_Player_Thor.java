@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Move listener for names in plugin.Lightnings; it checks permission Se.player.balrog and config
+ * Move listener for names in plugin.Lightnings; it checks permission Se.player.Thor and config
  * "_Player_Thor".
  */
 public class Se_Player_Thor implements Listener{
@@ -43,7 +43,7 @@ public class Se_Player_Thor implements Listener{
 	       
 
 			if (this.plugin.Lightnings.contains(playerName)) {
-				if (player.hasPermission("Se.player.balrog")) {
+				if (player.hasPermission("Se.player.Thor")) {
 					if (String1.equals(this.plugin.getConfig().getString("_Player_Thor"))){
 						// Strength for 100000000 ticks at amplifier 50, renewed on each move.
 						player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));

@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Interact listener sharing plugin.Lightnings, Se.player.balrog and "_Player_Thor" with
+ * Interact listener sharing plugin.Lightnings, Se.player.Thor and "_Player_Thor" with
  * Se_Player_Thor.
  */
 public class Se_Player_Thor_Inte implements Listener{
@@ -44,7 +44,7 @@ public class Se_Player_Thor_Inte implements Listener{
 	       String playerName = player.getName();
 	       
 	       if (this.plugin.Lightnings.contains(playerName)) {
-				if (player.hasPermission("Se.player.balrog")) {
+				if (player.hasPermission("Se.player.Thor")) {
 					if (String1.equals(this.plugin.getConfig().getString("_Player_Thor"))){
 						// Left-clicking air with a single stone axe strikes real lightning one
 						// block above the looked-at block.

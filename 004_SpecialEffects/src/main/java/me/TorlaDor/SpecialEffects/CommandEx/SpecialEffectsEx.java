@@ -838,7 +838,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 
 					return true;
 				}
-				if (args[1].equalsIgnoreCase("3")) {
+				if (args[1].equalsIgnoreCase("4")) {
 					player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
 					player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se player.thor: Activates thor player mode");
 					player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se gun.ak47: Activates the gun ak47, The stick is your gun.");
@@ -1454,7 +1454,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 
 			} // end stop
 			else if (!(args[1].equalsIgnoreCase("blue") || args[1].equalsIgnoreCase("green") || args[1].equalsIgnoreCase("aqua") || args[1].equalsIgnoreCase("yellow")
-					|| args[1].equalsIgnoreCase("purple") || args[1].equalsIgnoreCase("grey") || args[1].equalsIgnoreCase("teal") || args[1].equalsIgnoreCase("white")
+					|| args[1].equalsIgnoreCase("purple") || args[1].equalsIgnoreCase("gray") || args[1].equalsIgnoreCase("teal") || args[1].equalsIgnoreCase("white")
 					|| args[1].equalsIgnoreCase("silver") || args[1].equalsIgnoreCase("red") || args[1].equalsIgnoreCase("orange") || args[1].equalsIgnoreCase("FUCHSIA")
 					|| args[1].equalsIgnoreCase("Lime") || args[1].equalsIgnoreCase("maroon") || args[1].equalsIgnoreCase("olive") || args[1].equalsIgnoreCase("navy")
 					|| args[1].equalsIgnoreCase("black"))) {
@@ -1463,7 +1463,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 			}
 			// check the second color
 			else if (!(args[2].equalsIgnoreCase("blue") || args[2].equalsIgnoreCase("green") || args[2].equalsIgnoreCase("aqua") || args[2].equalsIgnoreCase("yellow")
-					|| args[2].equalsIgnoreCase("purple") || args[2].equalsIgnoreCase("grey") || args[2].equalsIgnoreCase("teal") || args[2].equalsIgnoreCase("white")
+					|| args[2].equalsIgnoreCase("purple") || args[2].equalsIgnoreCase("gray") || args[2].equalsIgnoreCase("teal") || args[2].equalsIgnoreCase("white")
 					|| args[2].equalsIgnoreCase("silver") || args[2].equalsIgnoreCase("red") || args[2].equalsIgnoreCase("orange") || args[2].equalsIgnoreCase("FUCHSIA")
 					|| args[2].equalsIgnoreCase("Lime") || args[2].equalsIgnoreCase("maroon") || args[2].equalsIgnoreCase("olive") || args[2].equalsIgnoreCase("navy")
 					|| args[2].equalsIgnoreCase("black"))) {

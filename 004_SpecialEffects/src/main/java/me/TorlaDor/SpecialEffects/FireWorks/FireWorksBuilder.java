@@ -112,8 +112,9 @@ public class FireWorksBuilder implements Listener{
 	 			ConfigPlayer.set("Type", ConfigNames.getInt("Type"));
 	 			ConfigPlayer.set("Power", ConfigNames.getInt("Power"));
 	 			// The owner is recorded as a key of its own, "Owner" plus the player name, with
-	 			// the value 1.
+	 			// the value 1, and by name under "Owner" for FireWorksUnbinder's refusal message.
 	 			ConfigPlayer.set("Owner"+eventPlayer.getName(), 1);
+	 			ConfigPlayer.set("Owner", eventPlayer.getName());
 
 	 			 ConfigPlayer.options().copyDefaults(true);
 	 		 	    // A bundled resource with the same file name, if one exists, supplies the

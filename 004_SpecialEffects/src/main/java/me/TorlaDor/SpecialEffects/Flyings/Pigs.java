@@ -47,7 +47,7 @@ public class Pigs implements Listener {
 						pig.setVelocity(player.getLocation().getDirection()
 								.multiply(1));
 					} else {
-						player.sendMessage("Can't fly with full health");
+						player.sendMessage("Can't fly without full health");
 					}
 				}
 			}

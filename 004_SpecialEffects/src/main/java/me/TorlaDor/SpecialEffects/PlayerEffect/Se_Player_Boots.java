@@ -114,7 +114,9 @@ public class Se_Player_Boots implements Listener {
 				}
 				l.getBlock();
 				Material matw = l.getBlock().getType();
-				if (matw == Material.WATER) {
+				// The fire has replaced the block by now, so water is read from mat, the type
+				// that was there before.
+				if (mat == Material.WATER) {
 					plugin.Balrog.remove(playerName);
 					player.setFireTicks(0);
 					player.setNoDamageTicks(0);
