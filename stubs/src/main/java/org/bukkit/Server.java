@@ -73,8 +73,9 @@ public class Server {
 			p = new Player(name, new Location(world, 0.5, 64, 0.5));
 			known.put(name.toLowerCase(), p);
 		}
-		world.add(p);
-		online.put(name.toLowerCase(), p);
+		if (online.put(name.toLowerCase(), p) == null) {
+			world.add(p);
+		}
 		return p;
 	}
 

@@ -2,6 +2,8 @@ package me.TorlaDor.SpecialEffects.Update;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -38,18 +40,23 @@ public class Se_Update_Checker {
 		return newer(this.version, this.plugin.getDescription().getVersion());
 	}
 
-	// Compares the numbers of two versions part by part; "SpecialEffects v1.7" counts as 1.7.
+	// Compares the first version number of each text part by part; "SpecialEffects v1.7" is 1.7.
 	private static boolean newer(String feed, String current) {
-		String[] a = feed.replaceAll("[^0-9.]", "").split("\\.");
-		String[] b = current.replaceAll("[^0-9.]", "").split("\\.");
+		String[] a = number(feed).split("\\.");
+		String[] b = number(current).split("\\.");
 		for (int i = 0; i < Math.max(a.length, b.length); i++) {
-			int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
-			int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+			long x = i < a.length ? Long.parseLong(a[i]) : 0;
+			long y = i < b.length ? Long.parseLong(b[i]) : 0;
 			if (x != y) {
 				return x > y;
 			}
 		}
 		return false;
+	}
+
+	private static String number(String text) {
+		Matcher m = Pattern.compile("\\d{1,9}(\\.\\d{1,9})*").matcher(text);
+		return m.find() ? m.group() : "0";
 	}
 
 	public String getVersion() {
