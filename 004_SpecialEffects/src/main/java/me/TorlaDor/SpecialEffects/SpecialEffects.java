@@ -694,6 +694,7 @@ public class SpecialEffects extends JavaPlugin {
 		  this.FireWorksRand.save();
 		  this.FireWorksPlayer.save();
 		  this.FireWorksConf.save();
+		  this.Tesla1.save();
 		 
 		 
 	  getServer().broadcastMessage(ChatColor.DARK_RED + "[Specialeffects] Server is reloading. Saving resources.");

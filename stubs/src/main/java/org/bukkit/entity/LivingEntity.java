@@ -89,6 +89,8 @@ public class LivingEntity extends Entity {
 	public Arrow shootArrow() {
 		Arrow arrow = getWorld().add(new Arrow(getEyeLocation(), this));
 		Out.print(describe() + " shoots ARROW #" + arrow.getEntityId());
+		// It flies off along the line of sight (one block a tick here).
+		arrow.setVelocity(getEyeLocation().getDirection());
 		return arrow;
 	}
 }
