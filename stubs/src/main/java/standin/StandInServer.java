@@ -311,7 +311,10 @@ public class StandInServer {
 		case "power": {
 			Block block = at(w, 1).getBlock();
 			int level = Integer.parseInt(w[4]);
-			BlockRedstoneEvent event = call(new BlockRedstoneEvent(block, block.getBlockPower(), level));
+			int old = block.getBlockPower();
+			// The block already receives the new power while its event runs, as isBlockPowered reads in Bukkit.
+			world.setPowerAt(block.getX(), block.getY(), block.getZ(), level);
+			BlockRedstoneEvent event = call(new BlockRedstoneEvent(block, old, level));
 			world.setPowerAt(block.getX(), block.getY(), block.getZ(), event.getNewCurrent());
 			Out.print("power at " + Out.xyz(block.getX(), block.getY(), block.getZ()) + " is " + event.getNewCurrent());
 			break;
