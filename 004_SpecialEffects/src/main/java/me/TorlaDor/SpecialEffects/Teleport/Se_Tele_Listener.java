@@ -621,7 +621,7 @@ public class Se_Tele_Listener implements Listener {
 																																																				// The probe is brought back down here because the
 																																																				// teleport task queued above plays its sound and
 																																																				// lightning at blockLoc 40 ticks later.
-																																																				blockLoc.setY(blockLoc.getY() - 40);
+																																																				blockLoc.setY(blockLoc.getY() - 38);
 																																																			}
 																																																		}
 																																																	}
