@@ -100,7 +100,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Explosions    /Se firework");
 			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Block          /Se tutorial ");
 			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Player        /Se help");
-			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Guns          /Se info");
+			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Gun           /Se info");
 			player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "/Se Turret  ");
 			player.sendMessage(ChatColor.DARK_GREEN + "****************:[By BrightOwl.]:****************");
 
