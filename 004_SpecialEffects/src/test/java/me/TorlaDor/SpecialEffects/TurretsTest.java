@@ -50,7 +50,7 @@ class TurretsTest {
 		assertTrue(run.run("move Bob 3.5 65 3.5", "look Bob 0 0").contains("[to Bob] [SpecialEffects] You Activated a ArrowTurret"));
 		String shot = run.run("click Bob left");
 		String id = arrow(shot);
-		assertTrue(shot.contains("ARROW #" + id + " velocity 0 0 3"));
+		assertTrue(shot.contains("ARROW #" + id + " velocity 0 0 4.50"));
 		String landed = run.run("hit " + id + " 3 64 20");
 		assertTrue(landed.contains("ARROW #" + id + " removed"));
 		assertFalse(landed.contains("explosion"));

@@ -77,6 +77,11 @@ public class Entity {
 		}
 		this.passenger = p;
 		p.vehicle = this;
+		// Mounting puts the passenger on the vehicle, as place() keeps it there; its look stays.
+		Location seat = location.clone().add(0, 1, 0);
+		seat.setYaw(p.location.getYaw());
+		seat.setPitch(p.location.getPitch());
+		p.place(seat);
 		Out.print(p.describe() + " rides " + describe());
 		return true;
 	}

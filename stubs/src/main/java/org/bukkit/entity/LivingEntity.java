@@ -89,8 +89,8 @@ public class LivingEntity extends Entity {
 	public Arrow shootArrow() {
 		Arrow arrow = getWorld().add(new Arrow(getEyeLocation(), this));
 		Out.print(describe() + " shoots ARROW #" + arrow.getEntityId());
-		// It flies off along the line of sight (one block a tick here).
-		arrow.setVelocity(getEyeLocation().getDirection());
+		// It flies off along the line of sight.
+		arrow.setVelocity(getLocation().getDirection().multiply(1.5));
 		return arrow;
 	}
 }

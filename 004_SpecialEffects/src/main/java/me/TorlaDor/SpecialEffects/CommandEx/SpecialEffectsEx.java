@@ -502,7 +502,8 @@ public class SpecialEffectsEx implements CommandExecutor {
 					player.removePotionEffect(PotionEffectType.INVISIBILITY);
 					player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 					// repeats the sound and smoke every 5 ticks until the player leaves fly mode
-					id = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+					final int[] task = new int[1];
+					task[0] = id = plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 						@Override
 						public void run() {
 							if (plugin.Flyers.contains(playerName)) {
@@ -510,7 +511,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 								player.getWorld().playSound(player.getLocation(), Sound.BURP, 3, 0);
 								player.getLocation().getWorld().playEffect(player.getLocation(), Effect.SMOKE, player.getLocation().getDirection().hashCode(), 10);
 							} else {
-								plugin.getServer().getScheduler().cancelTask(id);
+								plugin.getServer().getScheduler().cancelTask(task[0]);
 							}
 						}
 					}, 0L, 5L);

@@ -34,7 +34,7 @@ import org.bukkit.util.Vector;
  */
 public class Gun_ak47 implements Listener {
 	/**
-	 * One counter for every player using this listener, not per player; it starts from "_C4" and
+	 * One counter for every player using this listener, not per player; it starts from 0 and
 	 * the reload task sets it back to 0.
 	 */
 	public int number = 0;
@@ -42,7 +42,7 @@ public class Gun_ak47 implements Listener {
 		String trueString = "true";
 	public Gun_ak47(SpecialEffects p) {
 		this.plugin = p;
-		this.number = plugin.getConfig().getInt("_C4");
+		this.number = 0;
 }
 	public static Material Blocklist[] = {
 		Material.SPONGE,
@@ -83,8 +83,7 @@ public class Gun_ak47 implements Listener {
 				ab.setBounce(false);
 				plugin.Once.add(playerName);
 				number = number + 1;
-				// Reload starts only when the count equals the clip size exactly; with "_C4" = 5
-				// and a clip of 30, the first reload comes after 25 shots.
+				// Reload starts only when the count equals the clip size exactly.
 				if(number == plugin.getConfig().getInt("_Se_Gun_ak47_Clip_Size")) {
 					plugin.ReloadOnce.add(playerName);
 					player.sendMessage(ChatColor.DARK_RED + "[SpecialEffects] Reloading Ak47");
