@@ -16,7 +16,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
  * Tells the placer a binding was made when a redstone torch goes directly below a spot held in
- * RedstoneC4Blocks or NukeR.
+ * RedstoneC4Blocks or RedstoneNukeBlocks.
  */
 public class CircleListener implements Listener{
 	public int number = 3;
@@ -52,7 +52,7 @@ public class CircleListener implements Listener{
 					if (Redstone == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");
 					}
-				}else if(plugin.NukeR.containsKey(Location))
+				}else if(plugin.RedstoneNukeBlocks.contains(pLoc))
 				{
 					if (Redstone == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");

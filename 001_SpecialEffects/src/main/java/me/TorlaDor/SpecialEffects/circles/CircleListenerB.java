@@ -16,7 +16,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 
 /**
  * On block break, tells the breaker a binding ended when the broken redstone torch sat directly
- * below a spot held in RedstoneC4Blocks.
+ * below a spot held in RedstoneC4Blocks or RedstoneNukeBlocks.
  */
 public class CircleListenerB implements Listener{
 	public int number = 3;
@@ -51,7 +51,7 @@ public class CircleListenerB implements Listener{
 					if (Redstone == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_RED + "[Explosions] Redstone Block Unbound.");
 					}
-				}else if(plugin.RedstoneC4Blocks.contains(pLoc)) 
+				}else if(plugin.RedstoneNukeBlocks.contains(pLoc)) 
 				{
 					if (Redstone == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_RED + "[Explosions] Redstone Block Unbound.");

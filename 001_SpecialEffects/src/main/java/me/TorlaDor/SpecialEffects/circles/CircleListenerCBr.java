@@ -15,7 +15,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
 /**
- * Breaking a block at a spot held in RedstoneC4Blocks reports an unbinding when a redstone torch
+ * Breaking a block at a spot held in RedstoneNukeBlocks reports an unbinding when a redstone torch
  * sits right below it.
  */
 public class CircleListenerCBr implements Listener{
@@ -40,7 +40,7 @@ public class CircleListenerCBr implements Listener{
 				// The key comes from the broken block's own position, before the one-block drop.
 				String pLoc = new SerializableLocation(Location).unpack().toString();
 
-				if(plugin.RedstoneC4Blocks.contains(pLoc)) {
+				if(plugin.RedstoneNukeBlocks.contains(pLoc)) {
 
 					World w = Location.getWorld();
 
