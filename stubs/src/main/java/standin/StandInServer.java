@@ -237,12 +237,13 @@ public class StandInServer {
 			Player p = player(w[1]);
 			Block block = at(w, 3).getBlock();
 			Material before = block.getType();
-			world.setTypeAt(block.getX(), block.getY(), block.getZ(), Material.valueOf(w[2].toUpperCase()), false);
+			Material placed = Material.valueOf(w[2].toUpperCase());
+			world.setTypeAt(block.getX(), block.getY(), block.getZ(), placed, false);
 			if (cancelled(call(new BlockPlaceEvent(block, p)))) {
 				world.setTypeAt(block.getX(), block.getY(), block.getZ(), before, false);
 				Out.print("placing at " + Out.xyz(block.getX(), block.getY(), block.getZ()) + " was cancelled");
 			} else {
-				Out.print(p.getName() + " placed " + block.getType() + " at " + Out.xyz(block.getX(), block.getY(), block.getZ()));
+				Out.print(p.getName() + " placed " + placed + " at " + Out.xyz(block.getX(), block.getY(), block.getZ()));
 			}
 			break;
 		}
