@@ -113,10 +113,10 @@ public class Se_Player_Boots implements Listener {
 					ll1.setType(Material.FIRE);
 				}
 				l.getBlock();
-				Material matw = l.getBlock().getType();
 				// The fire has replaced the block by now, so water is read from mat, the type
 				// that was there before.
-				if (mat == Material.WATER) {
+				Material matw = mat;
+				if (matw == Material.WATER) {
 					plugin.Balrog.remove(playerName);
 					player.setFireTicks(0);
 					player.setNoDamageTicks(0);
