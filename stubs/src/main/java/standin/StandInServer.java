@@ -302,10 +302,8 @@ public class StandInServer {
 			ThrownExpBottle bottle = world.add(new ThrownExpBottle(p.getEyeLocation(), p));
 			Out.print(p.getName() + " throws THROWN_EXP_BOTTLE #" + bottle.getEntityId());
 			land(bottle, at(w, 2));
-			ExpBottleEvent event = call(new ExpBottleEvent(bottle, 3 + (int) (Math.random() * 9)));
-			if (event.getShowEffect()) {
-				Out.print("experience bottle breaks at " + Out.xyz(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
-			}
+			call(new ExpBottleEvent(bottle));
+			Out.print("experience bottle breaks at " + Out.xyz(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
 			bottle.remove();
 			break;
 		}

@@ -29,13 +29,4 @@ public enum Material {
 	public int getId() {
 		return id;
 	}
-
-	public static Material getMaterial(int id) {
-		for (Material m : values()) {
-			if (m.id == id) {
-				return m;
-			}
-		}
-		return null;
-	}
 }

@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API (no server or API jar can be had here): only what the plugin calls.
 package org.bukkit;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
@@ -24,12 +22,6 @@ public class Server {
 
 	public World getWorld(String name) {
 		return world.getName().equals(name) ? world : null;
-	}
-
-	public List<World> getWorlds() {
-		List<World> worlds = new ArrayList<>();
-		worlds.add(world);
-		return worlds;
 	}
 
 	public PluginManager getPluginManager() {

@@ -12,7 +12,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
@@ -69,20 +68,6 @@ public class World {
 
 	public void setPowerAt(int x, int y, int z, int level) {
 		power.put(x + "," + y + "," + z, level);
-	}
-
-	public List<Entity> getEntities() {
-		return new ArrayList<>(entities);
-	}
-
-	public List<Player> getPlayers() {
-		List<Player> players = new ArrayList<>();
-		for (Entity e : entities) {
-			if (e instanceof Player) {
-				players.add((Player) e);
-			}
-		}
-		return players;
 	}
 
 	public Entity entity(int id) {
@@ -150,13 +135,13 @@ public class World {
 	}
 
 	public FallingBlock spawnFallingBlock(Location l, Material material, byte data) {
-		FallingBlock e = add(new FallingBlock(l.clone(), material));
+		FallingBlock e = add(new FallingBlock(l.clone()));
 		Out.print("spawned FALLING_BLOCK " + material + " #" + e.getEntityId() + " at " + at(l));
 		return e;
 	}
 
 	public Item dropItem(Location l, ItemStack item) {
-		Item e = add(new Item(l.clone(), item));
+		Item e = add(new Item(l.clone()));
 		Out.print("dropped " + item + " #" + e.getEntityId() + " at " + at(l));
 		return e;
 	}

@@ -15,8 +15,6 @@ public class Entity {
 	private Vector velocity = new Vector();
 	private Entity passenger;
 	private Entity vehicle;
-	private boolean dead;
-	private int fireTicks;
 
 	public Entity(EntityType type, Location location) {
 		this.type = type;
@@ -67,10 +65,6 @@ public class Entity {
 		Out.print(describe() + " velocity " + Out.xyz(v.getX(), v.getY(), v.getZ()));
 	}
 
-	public Entity getPassenger() {
-		return passenger;
-	}
-
 	public boolean setPassenger(Entity p) {
 		if (p.vehicle != null) {
 			p.vehicle.passenger = null;
@@ -103,26 +97,12 @@ public class Entity {
 		return vehicle != null;
 	}
 
-	public boolean leaveVehicle() {
-		return vehicle != null && vehicle.eject();
-	}
-
 	public void remove() {
-		dead = true;
 		getWorld().forget(this);
 		Out.print(describe() + " removed");
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
-	public int getFireTicks() {
-		return fireTicks;
-	}
-
 	public void setFireTicks(int ticks) {
-		this.fireTicks = ticks;
 		Out.print(describe() + " fire ticks " + ticks);
 	}
 }

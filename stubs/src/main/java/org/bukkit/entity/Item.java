@@ -2,17 +2,9 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
-import org.bukkit.inventory.ItemStack;
 
 public class Item extends Entity {
-	private final ItemStack stack;
-
-	public Item(Location location, ItemStack stack) {
+	public Item(Location location) {
 		super(EntityType.DROPPED_ITEM, location);
-		this.stack = stack;
-	}
-
-	public ItemStack getItemStack() {
-		return stack;
 	}
 }

@@ -36,14 +36,6 @@ public class LivingEntity extends Entity {
 		Out.print(describe() + " health " + Out.xyz(health, 0, 0).split(" ")[0] + (health == 0 ? " (dies)" : ""));
 	}
 
-	public double getMaxHealth() {
-		return 20;
-	}
-
-	public int getNoDamageTicks() {
-		return noDamageTicks;
-	}
-
 	public void setNoDamageTicks(int ticks) {
 		this.noDamageTicks = ticks;
 	}

@@ -16,14 +16,6 @@ public class Projectile extends Entity {
 		return shooter;
 	}
 
-	public void setShooter(LivingEntity shooter) {
-		this.shooter = shooter;
-	}
-
-	public boolean doesBounce() {
-		return bounce;
-	}
-
 	public void setBounce(boolean bounce) {
 		this.bounce = bounce;
 	}

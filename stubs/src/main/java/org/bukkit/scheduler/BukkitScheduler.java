@@ -42,10 +42,6 @@ public class BukkitScheduler {
 		}
 	}
 
-	public boolean isQueued(int id) {
-		return id > 0 && id <= times.size() && times.get(id - 1)[0] != Long.MAX_VALUE;
-	}
-
 	/** Advances one tick and runs the tasks that are due, in the order they were scheduled. */
 	public void tick() {
 		currentTick++;

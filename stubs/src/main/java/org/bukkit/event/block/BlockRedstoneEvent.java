@@ -26,8 +26,4 @@ public class BlockRedstoneEvent extends Event {
 	public int getNewCurrent() {
 		return newCurrent;
 	}
-
-	public void setNewCurrent(int newCurrent) {
-		this.newCurrent = newCurrent;
-	}
 }

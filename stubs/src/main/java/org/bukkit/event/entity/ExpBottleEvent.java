@@ -6,31 +6,12 @@ import org.bukkit.event.Event;
 
 public class ExpBottleEvent extends Event {
 	private final ThrownExpBottle bottle;
-	private int experience;
-	private boolean showEffect = true;
 
-	public ExpBottleEvent(ThrownExpBottle bottle, int experience) {
+	public ExpBottleEvent(ThrownExpBottle bottle) {
 		this.bottle = bottle;
-		this.experience = experience;
 	}
 
 	public ThrownExpBottle getEntity() {
 		return bottle;
-	}
-
-	public int getExperience() {
-		return experience;
-	}
-
-	public void setExperience(int experience) {
-		this.experience = experience;
-	}
-
-	public boolean getShowEffect() {
-		return showEffect;
-	}
-
-	public void setShowEffect(boolean showEffect) {
-		this.showEffect = showEffect;
 	}
 }

@@ -14,14 +14,6 @@ public class FireworkMeta implements Cloneable {
 		effects.add(effect);
 	}
 
-	public List<FireworkEffect> getEffects() {
-		return new ArrayList<>(effects);
-	}
-
-	public int getPower() {
-		return power;
-	}
-
 	public void setPower(int power) {
 		if (power < 0 || power > 128) {
 			throw new IllegalArgumentException("Power must be between 0 and 128");
