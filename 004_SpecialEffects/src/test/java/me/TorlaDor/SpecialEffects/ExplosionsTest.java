@@ -102,6 +102,11 @@ class ExplosionsTest {
 		se("Alex", "m.nuke");
 		out = run.run("place Alex SPONGE 9 64 3", "place Alex REDSTONE_TORCH_ON 9 63 3", "power 9 63 3 15");
 		assertTrue(out.contains("Redstone Block Bound.") && out.contains("explosion at 9 64 3 power 25"));
+		// A powered wire under a bound nuke leaves it in place; a lit torch there still sets it off.
+		out = run.run("place Alex SPONGE 15 64 3", "set 15 63 3 REDSTONE_WIRE", "power 15 63 3 15");
+		assertFalse(out.contains("is now AIR") || out.contains("explosion"));
+		out = run.run("set 15 63 3 REDSTONE_TORCH_ON", "power 15 63 3 0");
+		assertTrue(out.contains("block 15 64 3 is now AIR") && out.contains("explosion at 15 64 3 power 25"));
 		assertTrue(run.run("place Alex SPONGE 12 64 3", "place Alex REDSTONE_TORCH_ON 12 63 3", "break Alex 12 63 3")
 				.contains("Redstone Block Unbound."));
 	}

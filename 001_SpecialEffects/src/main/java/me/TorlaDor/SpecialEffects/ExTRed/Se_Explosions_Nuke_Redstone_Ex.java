@@ -50,14 +50,12 @@ public class Se_Explosions_Nuke_Redstone_Ex implements Listener {
 					String s = new SerializableLocation(location).unpack().toString();
 					if(plugin.RedstoneNukeBlocks.contains(s))
 					{
-					// The registered block becomes air before any explosion is created at its
-					// location.
-					b.setType(Material.AIR);
 
 					
-					// Only a lit torch below detonates. The entry is removed after the blast, so a
-					// block fires once.
+					// Only a lit torch below detonates. The registered block becomes air before
+					// the explosion; the entry is removed after the blast, so a block fires once.
 					if(block == Material.REDSTONE_TORCH_ON){
+						b.setType(Material.AIR);
 						location.getWorld().createExplosion(b.getLocation(), number);
 						plugin.RedstoneNukeBlocks.remove(s);
 						plugin.RedstoneNukeBlocks.save();

@@ -934,7 +934,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 					}
 					if (plugin.Tut_11.contains(playerName)) {
 						player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
-						player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.DARK_RED + "81.2 %" + ChatColor.RED + " Done!");
+						player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.DARK_RED + "81.8 %" + ChatColor.RED + " Done!");
 						player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "Stats: " + ChatColor.DARK_RED + "[18/22]");
 						player.sendMessage(ChatColor.DARK_GREEN + "****************:[By BrightOwl.]:****************");
 						return true;
