@@ -59,18 +59,6 @@ public class StandInServer {
 		public void sendMessage(String message) {
 			Out.print("[to console] " + message);
 		}
-
-		public String getName() {
-			return "CONSOLE";
-		}
-
-		public boolean hasPermission(String node) {
-			return true;
-		}
-
-		public boolean isOp() {
-			return true;
-		}
 	};
 
 	/** Starts a server whose folder is dir; pluginJar null reads plugin.yml from the classpath. */
@@ -175,7 +163,7 @@ public class StandInServer {
 			break;
 		case "cmd": {
 			// The typed line is split on single spaces, as Bukkit does: two spaces give an empty argument.
-			String typed = line.substring(line.indexOf(w[1]) + w[1].length() + 1);
+			String typed = line.substring(line.indexOf(w[1], w[0].length()) + w[1].length() + 1);
 			String[] parts = typed.split(" ", -1);
 			CommandSender sender = w[1].equals("console") ? console : player(w[1]);
 			PluginCommand command = server.getPluginCommand(parts[0]);
@@ -310,10 +298,9 @@ public class StandInServer {
 		case "power": {
 			Block block = at(w, 1).getBlock();
 			int level = Integer.parseInt(w[4]);
-			int old = block.getBlockPower();
 			// The block already receives the new power while its event runs, as isBlockPowered reads in Bukkit.
 			world.setPowerAt(block.getX(), block.getY(), block.getZ(), level);
-			BlockRedstoneEvent event = call(new BlockRedstoneEvent(block, old, level));
+			BlockRedstoneEvent event = call(new BlockRedstoneEvent(block, level));
 			world.setPowerAt(block.getX(), block.getY(), block.getZ(), event.getNewCurrent());
 			Out.print("power at " + Out.xyz(block.getX(), block.getY(), block.getZ()) + " is " + event.getNewCurrent());
 			break;
@@ -349,12 +336,8 @@ public class StandInServer {
 	}
 
 	private void move(Player p, Location to) {
-		PlayerMoveEvent event = call(new PlayerMoveEvent(p, p.getLocation(), to));
-		if (event.isCancelled()) {
-			Out.print(p.getName() + " could not move");
-		} else {
-			p.place(event.getTo());
-		}
+		call(new PlayerMoveEvent(p, to));
+		p.place(to);
 	}
 
 	private void land(Projectile projectile, Location l) {

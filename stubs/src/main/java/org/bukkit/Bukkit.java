@@ -3,16 +3,11 @@ package org.bukkit;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 	private static Server server;
 
 	private Bukkit() {
-	}
-
-	public static Server getServer() {
-		return server;
 	}
 
 	public static void setServer(Server s) {
@@ -43,19 +38,11 @@ public final class Bukkit {
 		return server.getPluginManager();
 	}
 
-	public static BukkitScheduler getScheduler() {
-		return server.getScheduler();
-	}
-
 	public static void broadcastMessage(String message) {
 		server.broadcastMessage(message);
 	}
 
 	public static String getServerName() {
 		return server.getServerName();
-	}
-
-	public static String getVersion() {
-		return server.getVersion();
 	}
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Effect {
-	SMOKE, MOBSPAWNER_FLAMES, BLAZE_SHOOT, ENDER_SIGNAL
+	SMOKE, MOBSPAWNER_FLAMES, BLAZE_SHOOT
 }

@@ -104,16 +104,8 @@ public class Location implements Cloneable {
 		return add(v.getX(), v.getY(), v.getZ());
 	}
 
-	public Location subtract(double x, double y, double z) {
-		return add(-x, -y, -z);
-	}
-
 	public Vector toVector() {
 		return new Vector(x, y, z);
-	}
-
-	public Location subtract(Vector v) {
-		return add(-v.getX(), -v.getY(), -v.getZ());
 	}
 
 	public double distance(Location o) {
@@ -123,20 +115,6 @@ public class Location implements Cloneable {
 	@Override
 	public Location clone() {
 		return new Location(world, x, y, z, yaw, pitch);
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof Location)) {
-			return false;
-		}
-		Location l = (Location) o;
-		return world == l.world && x == l.x && y == l.y && z == l.z && yaw == l.yaw && pitch == l.pitch;
-	}
-
-	@Override
-	public int hashCode() {
-		return toString().hashCode();
 	}
 
 	@Override

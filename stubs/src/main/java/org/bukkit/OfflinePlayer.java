@@ -2,5 +2,4 @@
 package org.bukkit;
 
 public interface OfflinePlayer {
-	String getName();
 }

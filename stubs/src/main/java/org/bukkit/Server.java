@@ -40,18 +40,9 @@ public class Server {
 		return known.values().toArray(new OfflinePlayer[0]);
 	}
 
-	/** A player whose name is the one given (any case), else the only one whose name starts with it. */
+	/** A player whose name is the one given (any case). */
 	public Player getPlayer(String name) {
-		Player exact = getPlayerExact(name);
-		if (exact != null) {
-			return exact;
-		}
-		for (Player p : online.values()) {
-			if (p.getName().toLowerCase().startsWith(name.toLowerCase())) {
-				return p;
-			}
-		}
-		return null;
+		return getPlayerExact(name);
 	}
 
 	public Player getPlayerExact(String name) {

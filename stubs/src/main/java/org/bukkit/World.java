@@ -97,10 +97,6 @@ public class World {
 		return true;
 	}
 
-	public boolean createExplosion(double x, double y, double z, float power) {
-		return createExplosion(new Location(this, x, y, z), power);
-	}
-
 	public void strikeLightning(Location l) {
 		Out.print("lightning at " + at(l));
 	}

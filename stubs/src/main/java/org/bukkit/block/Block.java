@@ -19,10 +19,6 @@ public class Block {
 		this.z = z;
 	}
 
-	public World getWorld() {
-		return world;
-	}
-
 	public int getX() {
 		return x;
 	}
@@ -41,10 +37,6 @@ public class Block {
 
 	public Material getType() {
 		return world.typeAt(x, y, z);
-	}
-
-	public int getTypeId() {
-		return getType().getId();
 	}
 
 	public void setType(Material type) {
@@ -66,17 +58,6 @@ public class Block {
 		}
 		setType(Material.AIR);
 		return true;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof Block && ((Block) o).world == world && ((Block) o).x == x && ((Block) o).y == y
-				&& ((Block) o).z == z;
-	}
-
-	@Override
-	public int hashCode() {
-		return (x * 31 + y) * 31 + z;
 	}
 
 	@Override

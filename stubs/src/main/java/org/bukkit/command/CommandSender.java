@@ -3,10 +3,4 @@ package org.bukkit.command;
 
 public interface CommandSender {
 	void sendMessage(String message);
-
-	String getName();
-
-	boolean hasPermission(String node);
-
-	boolean isOp();
 }

@@ -80,15 +80,6 @@ public class Entity {
 		return true;
 	}
 
-	public boolean eject() {
-		if (passenger == null) {
-			return false;
-		}
-		passenger.vehicle = null;
-		passenger = null;
-		return true;
-	}
-
 	public Entity getVehicle() {
 		return vehicle;
 	}

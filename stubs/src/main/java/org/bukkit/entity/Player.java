@@ -8,7 +8,6 @@ import java.util.Set;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -34,7 +33,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		return name;
 	}
 
-	@Override
 	public String getName() {
 		return name;
 	}
@@ -52,7 +50,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		Out.print("<" + name + "> " + message);
 	}
 
-	@Override
 	public boolean isOp() {
 		return op;
 	}
@@ -65,7 +62,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		permissions.add(node.toLowerCase());
 	}
 
-	@Override
 	public boolean hasPermission(String node) {
 		return op || permissions.contains(node.toLowerCase());
 	}
@@ -117,10 +113,6 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 
 	public void showPlayer(Player other) {
 		Out.print(other.name + " is shown to " + name);
-	}
-
-	public void playSound(Location l, Sound sound, float volume, float pitch) {
-		Out.print("sound " + sound + " for " + name);
 	}
 
 	public InetSocketAddress getAddress() {

@@ -10,10 +10,6 @@ public class ItemStack {
 	private final Material type;
 	private int amount;
 
-	public ItemStack(Material type) {
-		this(type, 1);
-	}
-
 	public ItemStack(Material type, int amount) {
 		this.type = type;
 		this.amount = amount;
@@ -43,11 +39,6 @@ public class ItemStack {
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ItemStack && ((ItemStack) o).type == type && ((ItemStack) o).amount == amount;
-	}
-
-	@Override
-	public int hashCode() {
-		return type.hashCode() * 31 + amount;
 	}
 
 	@Override

@@ -24,10 +24,6 @@ public class BukkitScheduler {
 		return schedule(task, delay, -1);
 	}
 
-	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-		return schedule(task, 0, -1);
-	}
-
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, Math.max(1, period));
 	}

@@ -34,25 +34,8 @@ public class Vector {
 		return z;
 	}
 
-	public Vector setX(double x) {
-		this.x = x;
-		return this;
-	}
-
 	public Vector setY(double y) {
 		this.y = y;
-		return this;
-	}
-
-	public Vector setZ(double z) {
-		this.z = z;
-		return this;
-	}
-
-	public Vector add(Vector v) {
-		x += v.x;
-		y += v.y;
-		z += v.z;
 		return this;
 	}
 
@@ -96,11 +79,6 @@ public class Vector {
 	@Override
 	public int hashCode() {
 		return Double.hashCode(x) ^ Double.hashCode(y) * 31 ^ Double.hashCode(z) * 961;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof Vector && ((Vector) o).x == x && ((Vector) o).y == y && ((Vector) o).z == z;
 	}
 
 	@Override

@@ -5,12 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.configuration.Configuration;
 import org.yaml.snakeyaml.DumperOptions;
@@ -76,52 +72,12 @@ public abstract class FileConfiguration implements Configuration {
 		return 0;
 	}
 
-	public double getDouble(String path) {
-		Object value = get(path);
-		if (value instanceof Number) {
-			return ((Number) value).doubleValue();
-		}
-		if (value instanceof String) {
-			try {
-				return Double.parseDouble(((String) value).trim());
-			} catch (NumberFormatException e) {
-				return 0;
-			}
-		}
-		return 0;
-	}
-
 	public boolean getBoolean(String path) {
 		Object value = get(path);
 		if (value instanceof Boolean) {
 			return (Boolean) value;
 		}
 		return value != null && "true".equalsIgnoreCase(String.valueOf(value));
-	}
-
-	public List<String> getStringList(String path) {
-		Object value = get(path);
-		List<String> list = new ArrayList<>();
-		if (value instanceof List) {
-			for (Object element : (List<?>) value) {
-				list.add(String.valueOf(element));
-			}
-		}
-		return list;
-	}
-
-	public boolean contains(String path) {
-		return get(path) != null;
-	}
-
-	public Set<String> getKeys(boolean deep) {
-		Set<String> keys = new LinkedHashSet<>();
-		Map<String, Object> map = values;
-		if (options.copyDefaults() && defaults instanceof FileConfiguration) {
-			map = merge(((FileConfiguration) defaults).values, values);
-		}
-		collectKeys(map, "", deep, keys);
-		return keys;
 	}
 
 	public void set(String path, Object value) {
@@ -154,10 +110,6 @@ public abstract class FileConfiguration implements Configuration {
 
 	public void setDefaults(Configuration defaults) {
 		this.defaults = defaults;
-	}
-
-	public Configuration getDefaults() {
-		return defaults;
 	}
 
 	public void save(File file) throws IOException {
@@ -231,15 +183,5 @@ public abstract class FileConfiguration implements Configuration {
 			result.put(entry.getKey(), value);
 		}
 		return result;
-	}
-
-	private static void collectKeys(Map<String, Object> map, String prefix, boolean deep, Set<String> keys) {
-		for (Map.Entry<String, Object> entry : map.entrySet()) {
-			String key = prefix + entry.getKey();
-			keys.add(key);
-			if (deep && entry.getValue() instanceof Map) {
-				collectKeys(asMap(entry.getValue()), key + ".", deep, keys);
-			}
-		}
 	}
 }

@@ -3,25 +3,11 @@ package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
-import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
+public class PlayerInteractEvent extends PlayerEvent {
 	private final Action action;
 	private final Block clicked;
-
-	private boolean cancelled;
-
-	@Override
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	@Override
-	public void setCancelled(boolean cancel) {
-		this.cancelled = cancel;
-	}
 
 	public PlayerInteractEvent(Player player, Action action, Block clicked) {
 		super(player);
@@ -35,9 +21,5 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 
 	public Block getClickedBlock() {
 		return clicked;
-	}
-
-	public ItemStack getItem() {
-		return getPlayer().getItemInHand();
 	}
 }
