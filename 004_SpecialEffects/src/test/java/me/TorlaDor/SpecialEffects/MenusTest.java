@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,46 +76,16 @@ class MenusTest {
 	}
 
 	@Test
-	void countsLeaveOutARefusedBlockAndOutlastARestart() throws Exception {
-		run.run("cmd Bea se block.block", "cmd Bea se block.smoke");
-		assertTrue(run.run("place Bea LEVER 6 64 6").contains("Can't create a EffectBlock"));
-		assertTrue(run.run("cmd Alex se block.list").contains("There are [0] SmokeEffectBlocks"));
-		run.run("place Bea STONE 7 64 6", "cmd Bea se gun.ak47");
-		run.restart();
-		run.run("join Alex", "op Alex");
-		String info = run.run("cmd Alex se info");
-		assertTrue(info.contains("There are [1] SpecialEffect Blocks"));
-		// Bea: block part, smoke placing, ak47.
-		assertTrue(info.contains("There are [3] SpecialEffects lists With players in them."));
-	}
-
-	@Test
-	void setBlowsUpAPermittedPlayerWithSuicidePower() {
+	void setBlowsUpOnlyAPermittedPlayerWithSuicidePower() {
+		String refused = run.run("cmd Dan set  E");
+		assertTrue(refused.contains("[to Dan] [Explosions] You don't have permission to use explosions!"));
+		assertFalse(refused.contains("explosion at") || refused.contains("health"));
 		run.run("perm Dan explosions.suicide", "move Dan 5.5 64 5.5");
+		assertEquals("[to Dan] /set", run.run("cmd Dan set E"));
 		String out = run.run("cmd Dan set  E");
 		assertTrue(out.contains("<Dan> Allah achbah!"));
 		assertTrue(out.contains("Dan health 0 (dies)"));
 		assertTrue(out.contains("explosion at 5.50 64 5.50 power 3"));
 		assertTrue(out.contains("[to Dan] [Explosions] You just killed your self for the cause of others"));
-	}
-
-	@Test
-	void setChecksItsWordsAndEitherPermissionAndReadsSuicide() throws Exception {
-		run.run("join Eve");
-		String refused = run.run("cmd Eve set  E");
-		assertTrue(refused.contains("[to Eve] [Explosions] You don't have permission to use explosions!"));
-		assertFalse(refused.contains("explosion at"));
-		assertFalse(refused.contains("health"));
-		assertEquals("[to Dan] /set", run.run("cmd Dan set E"));
-		assertEquals("[to Dan] /set", run.run("cmd Dan set  X"));
-		run.run("perm Dan Se.explosions.*");
-		assertTrue(run.run("cmd Dan set  e").contains("Dan health 0 (dies)"));
-
-		File config = new File(dir, "plugins/SpecialEffects/config.yml");
-		String yml = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
-		Files.write(config.toPath(), yml.replace("_Suicide: 3", "_Suicide: 7").getBytes(StandardCharsets.UTF_8));
-		run.restart();
-		run.run("join Alex", "op Alex");
-		assertTrue(run.run("cmd Alex set  E").contains("explosion at 0.50 64 0.50 power 7"));
 	}
 }

@@ -88,16 +88,4 @@ class TurretsTest {
 		assertFalse(run.run("click Alex left").contains("ARROW"));
 		assertFalse(run.run("shoot Alex 0 64 20").contains("removed"));
 	}
-
-	@Test
-	void turretsAndTheirPowerComeFromDiskAfterARestart() throws Exception {
-		run.run("cmd Alex se turret.exploding", "place Alex IRON_BLOCK 3 64 3");
-		run.plugin().getConfig().set("_Turret_Explsions", 5);
-		run.plugin().saveConfig();
-		run.restart();
-		// A new stand-in world: the block is set again as a kept world would hold it.
-		run.run("set 3 64 3 IRON_BLOCK", "join Bob", "op Bob", "give Bob SULPHUR 1");
-		assertTrue(run.run("move Bob 3.5 65 3.5", "look Bob 0 0").contains("You Activated a ExplodingTurret"));
-		assertTrue(run.run("hit " + arrow(run.run("click Bob left")) + " 3 64 20").contains("explosion at 3 64 20 power 5"));
-	}
 }

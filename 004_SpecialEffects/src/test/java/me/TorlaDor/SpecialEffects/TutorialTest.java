@@ -63,19 +63,8 @@ class TutorialTest {
 	}
 
 	@Test
-	void everyHintLeadsToTheNextStepAndTheEndOutlastsARestart() throws Exception {
+	void everyHintLeadsToTheNextStepAWrongMoveDoesNotAndTheEndOutlastsARestart() throws Exception {
 		run.run("cmd Bea se tutorial start");
-		walk(0, STEPS.length);
-		assertTrue(info("Alex").contains("|You have cleared the tutorial"));
-		assertTrue(info("Bea").contains("|Stats: [0.25/22]"));
-		run.restart();
-		run.run("join Alex", "join Bea");
-		assertTrue(info("Alex").contains("|Stats: [22/22]"));
-		assertTrue(info("Bea").contains("|1.1 % Done!"));
-	}
-
-	@Test
-	void aWrongMoveDoesNotPassAStep() {
 		walk(0, 7);
 		assertTrue(run.run("look Alex 180 0", "click Alex right").contains("[Explosions] You have to click a sponge"));
 		assertTrue(info("Alex").contains("|Stats: [5/22]"));
@@ -86,7 +75,13 @@ class TutorialTest {
 		walk(17, 23);
 		assertTrue(run.run("click Alex left").contains("You need more sulphur/gunpowder too shoot"));
 		assertTrue(info("Alex").contains("|Stats: [21/22]"));
-		walk(23, 24);
+		walk(23, STEPS.length);
+		assertTrue(info("Alex").contains("|You have cleared the tutorial"));
+		assertTrue(info("Bea").contains("|Stats: [0.25/22]"));
+		run.restart();
+		run.run("join Alex", "join Bea");
+		assertTrue(info("Alex").contains("|Stats: [22/22]"));
+		assertTrue(info("Bea").contains("|1.1 % Done!"));
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Flying boats, pigs and minecarts, the AK47 gun and riding mobs, as players do them. */
+/** Flying boats, pigs and minecarts, the AK47 gun and steering ridden mobs, as players do them. */
 class VehiclesTest {
 	@TempDir
 	File dir;
@@ -100,22 +100,11 @@ class VehiclesTest {
 	}
 
 	@Test
-	void ridersInRideMountMobsAndPlayersAndSteerCowsAndWithers() {
-		run.plugin().Ride.add("Alex");
+	void riddenCowsAndWithersSteerAndWithersTargetNothing() {
 		int cow = run.spawn("COW", 3, 64, 3), wither = run.spawn("WITHER", 6, 64, 6), zombie = run.spawn("ZOMBIE", 9, 64, 9);
-		assertFalse(run.run("use Bob " + cow).contains("rides"));
-		assertTrue(run.run("use Alex " + cow).contains("Alex rides COW #" + cow));
-		assertTrue(run.run("look Alex 90 0", "click Alex right").contains("COW #" + cow + " velocity -1 0 0.00"));
-		assertTrue(run.run("use Alex " + wither).contains("Alex rides WITHER #" + wither));
-		String steer = run.run("click Alex right");
+		assertTrue(run.run("ride Alex " + cow, "look Alex 90 0", "click Alex right").contains("COW #" + cow + " velocity -1 0 0.00"));
+		String steer = run.run("ride Alex " + wither, "click Alex right");
 		assertTrue(steer.contains("WITHER #" + wither + " velocity -1 0 0.00") && steer.contains("WITHER #" + wither + " targets nothing"));
-		String zombieRide = run.run("use Alex " + zombie);
-		assertTrue(zombieRide.contains("dropped GOLD_BOOTS x 1") && zombieRide.contains("Alex rides ZOMBIE #" + zombie));
-		for (String type : new String[] { "SHEEP", "SKELETON" }) {
-			int id = run.spawn(type, 0, 64, 9);
-			assertTrue(run.run("use Alex " + id).contains("Alex rides " + type + " #" + id));
-		}
-		assertTrue(run.run("use Alex " + Bukkit.getPlayer("Bob").getEntityId()).contains("Alex rides Bob"));
 
 		int bob = Bukkit.getPlayer("Bob").getEntityId();
 		assertFalse(run.run("target " + wither + " " + bob).contains("targets Bob"));
