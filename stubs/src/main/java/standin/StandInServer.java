@@ -300,9 +300,8 @@ public class StandInServer {
 			int level = Integer.parseInt(w[4]);
 			// The block already receives the new power while its event runs, as isBlockPowered reads in Bukkit.
 			world.setPowerAt(block.getX(), block.getY(), block.getZ(), level);
-			BlockRedstoneEvent event = call(new BlockRedstoneEvent(block, level));
-			world.setPowerAt(block.getX(), block.getY(), block.getZ(), event.getNewCurrent());
-			Out.print("power at " + Out.xyz(block.getX(), block.getY(), block.getZ()) + " is " + event.getNewCurrent());
+			call(new BlockRedstoneEvent(block));
+			Out.print("power at " + Out.xyz(block.getX(), block.getY(), block.getZ()) + " is " + level);
 			break;
 		}
 		case "target": {

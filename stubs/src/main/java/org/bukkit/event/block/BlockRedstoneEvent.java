@@ -6,18 +6,12 @@ import org.bukkit.event.Event;
 
 public class BlockRedstoneEvent extends Event {
 	private final Block block;
-	private int newCurrent;
 
-	public BlockRedstoneEvent(Block block, int newCurrent) {
+	public BlockRedstoneEvent(Block block) {
 		this.block = block;
-		this.newCurrent = newCurrent;
 	}
 
 	public Block getBlock() {
 		return block;
-	}
-
-	public int getNewCurrent() {
-		return newCurrent;
 	}
 }
