@@ -432,8 +432,8 @@ public class SpecialEffects extends JavaPlugin {
 	    this.Tut_14.load();
 	    this.Tut_15 = new Se_Tut_15(new File(dirs14 + File.separator + "Resuorce.23"));
 	    this.Tut_15.load();
-	    this.Confi = new SE_Save_C(new File(dirs14 + File.separator + "Resuorce.23"));
-	    this.Tut_15.load();
+	    this.Confi = new SE_Save_C(new File(dirs14 + File.separator + "Resuorce.25"));
+	    this.Confi.load();
 	    this.ReloadTurret = new Se_T_Rl(new File(dirs6 + File.separator + "Se_T_E_In.Reload.txt"));
 	    this.ReloadTurret.load();
 	    this.Once = new Se_G_Te(new File(dirs16 + File.separator + "Gunners.txt"));
@@ -683,6 +683,7 @@ public class SpecialEffects extends JavaPlugin {
 		  this.FireWorksPlayerRand.save();
 		  this.Tut_14.save();
 		  this.Tut_15.save();
+		  this.Confi.save();
 		  this.Over.save();
 		  this.Lightnings.save();
 		  this.Once.save();
@@ -702,15 +703,19 @@ public class SpecialEffects extends JavaPlugin {
 	  }
 	  /**
 	   * Bukkit routes "se" to the executor set in onEnable, so this method only receives other
-	   * commands of this plugin that have no executor. It always returns false, which makes Bukkit
-	   * send the command's usage text even after the effect has run.
+	   * commands of this plugin that have no executor. It returns false for arguments other than
+	   * "" and "E", which makes Bukkit send the command's usage text.
 	   */
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	  {
+	    if (!(sender instanceof Player)) {
+	      sender.sendMessage(ChatColor.RED + "Sorry this command can only be used ingame.");
+	      return true;
+	    }
 	    Player player = (Player)sender;
 	    if (commandLabel.equalsIgnoreCase("Set"))
 	    {
-	      if ((args[0].equalsIgnoreCase("")) && (args[1].equalsIgnoreCase("E"))) {
+	      if ((args.length > 1) && (args[0].equalsIgnoreCase("")) && (args[1].equalsIgnoreCase("E"))) {
 	        // The single | evaluates both permission checks, but the outcome is the same as ||:
 	        // either permission is enough.
 	        if ((player.hasPermission("explosions.suicide")) | (player.hasPermission("Se.explosions.*"))) {
@@ -727,6 +732,7 @@ public class SpecialEffects extends JavaPlugin {
 	        } else {
 	          player.sendMessage(ChatColor.DARK_RED + "[Explosions] You don't have permission to use explosions!");
 	        }
+	        return true;
 	      }
 	      else {
 	        return false;

@@ -55,5 +55,11 @@ class BalrogTest {
 				"wear Bob IRON_HELMET", "move Bob 5.5 64 4.5");
 		assertTrue(iron.contains("Bob gets FIRE_RESISTANCE 2") && iron.contains("Bob gets DAMAGE_RESISTANCE 2"));
 		assertFalse(iron.contains("Bob gets SPEED"));
+		String leather = run.run("wear Alex LEATHER_BOOTS", "wear Alex LEATHER_CHESTPLATE", "wear Alex LEATHER_LEGGINGS",
+				"wear Alex LEATHER_HELMET", "move Alex 3.5 64 0.5");
+		assertTrue(leather.contains("Alex gets REGENERATION 0"));
+		// a piece of another material ends the set's bonus
+		String mixed = run.run("wear Alex GOLD_BOOTS", "wear Bob GOLD_BOOTS", "move Alex 4.5 64 0.5", "move Bob 6.5 64 4.5");
+		assertTrue(mixed.contains("Alex loses REGENERATION") && mixed.contains("Bob loses DAMAGE_RESISTANCE"));
 	}
 }

@@ -80,6 +80,16 @@ class EffectBlocksTest {
 	}
 
 	@Test
+	void switchesWrittenAsTheTextTrueAreOn() throws Exception {
+		run.editConfig(": true", ": 'true'");
+		run.restart();
+		run.run("join Alex", "op Alex", "join Bob", "cmd Alex se block.smoke", "place Alex STONE 3 64 3", "cmd Alex se block.blindness",
+				"place Alex DIRT 6 64 6");
+		assertTrue(run.run("move Bob 3.5 65 3.5", "look Bob 90 0").contains("effect SMOKE at 3.50 65 3.50"));
+		assertTrue(run.run("move Bob 6.5 65 6.5", "look Bob 90 0").contains("Bob gets BLINDNESS 50"));
+	}
+
+	@Test
 	void blocksAndPlacingModesOutlastARestart() throws Exception {
 		run.run("cmd Alex se block.smoke", "place Alex STONE 3 64 3", "cmd Bob se block.block", "cmd Bob se block.tesla");
 		run.restart();

@@ -143,6 +143,12 @@ class ExplosionsTest {
 		Files.write(config.toPath(), yml.replace("_Mines: true", "_Mines: false").getBytes("UTF-8"));
 		run.restart();
 		assertFalse(run.run("set 5 63 3 SPONGE", "join Bob", "set 5 62 3 REDSTONE_TORCH_ON", "move Bob 5.5 65 3.5", "move Bob 5.5 65 3.5").contains("explosion"));
+		// Switches written as the text 'true' are on too: a mine goes off under foot and when hit.
+		Files.write(config.toPath(), yml.replace(": true", ": 'true'").getBytes("UTF-8"));
+		run.restart();
+		out = run.run("set 5 63 3 SPONGE", "set 5 62 3 REDSTONE_TORCH_ON", "join Bob", "move Bob 5.5 65 3.5", "move Bob 5.5 65 3.5",
+				"join Alex", "op Alex", "place Alex SPONGE 7 63 3", "set 7 62 3 REDSTONE_TORCH_ON", "damage Bob 7 63 3");
+		assertTrue(out.contains("explosion at 5 65 3 power 6") && out.contains("explosion at 7 63 3 power 6"));
 	}
 
 	@Test

@@ -48,6 +48,7 @@ class FireworksTest {
 		assertTrue(run.run("cmd Alex se firework pink red 2 Star").contains("invalid color"));
 		assertTrue(run.run("cmd Alex se firework red pink 2 Star").contains("invalid color"));
 		assertTrue(run.run("cmd Alex se firework red red 11 Star").contains("Invalid integer"));
+		assertTrue(run.run("cmd Alex se firework red").contains("/Se firework [Colour1] [Colour2] [Power] [Type]"));
 		assertFalse(run.run("cmd Alex se firework red red 2 Rocket").contains("Started"));
 		assertFalse(run.run("place Alex SPONGE 5 64 5").contains("fireworkblock"));
 		assertFalse(run.run("power 4 64 5 15").contains("FIREWORK"));
@@ -67,7 +68,18 @@ class FireworksTest {
 		run.run("set 5 64 5 SPONGE");
 		assertFalse(run.run("power 6 64 5 15").contains("FIREWORK"));
 
+		// with its owner file gone the break is still refused
+		new File(dir, "plugins/SpecialEffects/FireWorks/Id's/world;9;64;9.yml").delete();
+		assertTrue(run.run("break Bob 9 64 9").contains("breaking at 9 64 9 was cancelled"));
 		assertTrue(run.run("perm Bob Se.FireWork.Override", "break Bob 9 64 9").contains("Bob broke the block at 9 64 9"));
+	}
+
+	@Test
+	void blocksWhoseCoordinatesRunTogetherKeepTheirOwnSettingsAndOwner() {
+		run.run("cmd Alex se firework gray red 2 Star", "place Alex SPONGE 1 64 15", "cmd Bob se firework white navy 3 Creeper",
+				"place Bob SPONGE 16 4 15");
+		assertTrue(run.run("power 0 64 15 15").contains("power 2 effects [STAR colour #808080 fade #FF0000"));
+		assertTrue(run.run("break Bob 1 64 15").contains("you cannot break Alex's fireworkBlock"));
 	}
 
 	@Test

@@ -70,7 +70,7 @@ class MenusTest {
 		assertBlocks(1);
 		String info = run.run("cmd Bea se info");
 		assertTrue(info.contains("There are [7] SpecialEffect Blocks,/se block.list for more."));
-		assertTrue(info.contains("[4] Online."));
+		assertTrue(info.contains("There are [4] Total Players, [4] Online."));
 		// Alex: explosions, nuke, mine; Bea: block part, blindness; Carl: turret, arrow turret, thor.
 		assertTrue(info.contains("There are [8] SpecialEffects lists With players in them."));
 	}
@@ -82,6 +82,8 @@ class MenusTest {
 		assertFalse(refused.contains("explosion at") || refused.contains("health"));
 		run.run("perm Dan explosions.suicide", "move Dan 5.5 64 5.5");
 		assertEquals("[to Dan] /set", run.run("cmd Dan set E"));
+		assertEquals("[to Dan] /set", run.run("cmd Dan set"));
+		assertEquals("[to console] Sorry this command can only be used ingame.", run.run("cmd console set  E"));
 		String out = run.run("cmd Dan set  E");
 		assertTrue(out.contains("<Dan> Allah achbah!"));
 		assertTrue(out.contains("Dan health 0 (dies)"));

@@ -69,6 +69,15 @@ class PlayerEffectsTest {
 	}
 
 	@Test
+	void flySoundWithItsSwitchWrittenAsTheTextTrue() throws Exception {
+		run.editConfig(": true", ": 'true'");
+		run.restart();
+		run.run("join Alex", "perm Alex Se.player.Fly", "cmd Alex se player.Fly.Sound");
+		Bukkit.getPlayer("Alex").setFlying(true);
+		assertTrue(run.run("move Alex 1 66 1").contains("effect MOBSPAWNER_FLAMES at 0.50 64 0.50"));
+	}
+
+	@Test
 	void thorStrikesOnMovingAndWhereTheStoneAxeClicks() {
 		// The Thor permission alone is enough for both listeners.
 		assertTrue(run.run("perm Alex Se.player.Thor", "cmd Alex se player.Thor").contains("lightning effect at 0.50 64 0.50"));

@@ -1,6 +1,7 @@
 package me.TorlaDor.SpecialEffects;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,6 +42,13 @@ public class PluginRun {
 		Matcher m = Pattern.compile("#(\\d+)").matcher(run("spawn " + type + " " + x + " " + y + " " + z));
 		m.find();
 		return Integer.parseInt(m.group(1));
+	}
+
+	/** Replaces text in the plugin's config.yml, as a person editing the file would; restart() reads it. */
+	public void editConfig(String from, String to) throws Exception {
+		File config = new File(dir, "plugins/SpecialEffects/config.yml");
+		String yml = new String(Files.readAllBytes(config.toPath()), "UTF-8");
+		Files.write(config.toPath(), yml.replace(from, to).getBytes("UTF-8"));
 	}
 
 	/** Stops the plugin (saving its stores) and starts it again in the same folder. */

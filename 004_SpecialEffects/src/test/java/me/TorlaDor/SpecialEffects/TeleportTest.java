@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -60,6 +64,9 @@ class TeleportTest {
 		assertTrue(run.run("cmd Alex se block.teleport link home nowhere").contains("Could not find nowhere Teleporter!"));
 		assertTrue(run.run("cmd Alex se block.teleport link nowhere home").contains("Could not find nowhere Teleporter!"));
 		assertTrue(run.run("cmd Alex se block.teleport new home").contains("Teleporter home Does already exist!"));
+		for (String missing : new String[] { "new", "remove", "link home" }) {
+			assertTrue(run.run("cmd Alex se block.teleport " + missing).contains("Coulden't find the command you requested."), missing);
+		}
 		// refused links leave the link as it was; a new link replaces it
 		assertTrue((run.run("join Cid") + stepOn("Cid", 5.5, 5.5) + run.run("tick 90")).contains("Cid teleported to 20 65 20"));
 		run.run("cmd Alex se block.teleport new far", "place Alex IRON_BLOCK 30 64 30", "cmd Alex se block.teleport link home far");
@@ -79,6 +86,21 @@ class TeleportTest {
 		assertFalse(off.contains("teleported"));
 		// after the cool-down a new step starts a new sequence
 		assertTrue(run.run("look Bob 40 0").contains("starting Tp home ---> away"));
+	}
+
+	/** A protection plugin's listener: it cancels every break before this plugin's handlers see it. */
+	public static class Protection implements Listener {
+		@EventHandler(priority = EventPriority.LOW)
+		public void onBlockBreak(BlockBreakEvent event) {
+			event.setCancelled(true);
+		}
+	}
+
+	@Test
+	void aBreakThatAnotherPluginCancelsLeavesThePad() {
+		run.plugin().getServer().getPluginManager().registerEvents(new Protection(), run.plugin());
+		assertTrue(run.run("break Bob 5 64 5").contains("breaking at 5 64 5 was cancelled"));
+		assertTrue(stepOn("Bob", 5.5, 5.5).contains("starting Tp home ---> away"));
 	}
 
 	@Test

@@ -45,6 +45,15 @@ class TurretsTest {
 	}
 
 	@Test
+	void noExplodingTurretIsMadeWhileItsSwitchIsOff() throws Exception {
+		run.editConfig("_Turret_Explo: true", "_Turret_Explo: false");
+		run.restart();
+		run.run("join Alex", "op Alex", "join Bob", "cmd Alex se turret.exploding");
+		assertTrue(run.run("place Alex IRON_BLOCK 3 64 3").contains("You Cant't create a  Exploding turret on This server!"));
+		assertFalse(run.run("move Bob 3.5 65 3.5", "look Bob 0 0").contains("Activated"));
+	}
+
+	@Test
 	void arrowTurretFiresFastArrowsThatAreGoneWhenTheyLand() {
 		run.run("cmd Alex se turret.arrow", "place Alex IRON_BLOCK 3 64 3", "give Bob ARROW 2");
 		assertTrue(run.run("move Bob 3.5 65 3.5", "look Bob 0 0").contains("[to Bob] [SpecialEffects] You Activated a ArrowTurret"));

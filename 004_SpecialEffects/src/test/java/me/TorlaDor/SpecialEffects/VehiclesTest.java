@@ -82,21 +82,35 @@ class VehiclesTest {
 		assertTrue(hit.contains("block 3 63 10 is now AIR") && hit.contains("block 3 64 9 is now AIR") && hit.contains("block 4 64 10 is now AIR"));
 		assertFalse(hit.contains("block 4 64 11"));
 
-		String mistakes = run.run("click Bob right", "hold Alex COBBLESTONE", "click Alex right");
+		String mistakes = run.run("click Bob right", "click Alex left", "hold Alex COBBLESTONE", "click Alex right");
 		assertTrue(mistakes.contains("[to Bob] You need more Sulphur to shoot"));
 		assertFalse(mistakes.contains("shoots"));
 	}
 
 	@Test
 	void gunReloadsAfterAClipForTheReloadTime() {
-		run.run("hold Alex STICK", "give Alex SULPHUR 64");
+		run.run("hold Alex STICK", "give Alex SULPHUR 64", "hold Bob STICK", "give Bob SULPHUR 2");
 		for (int i = 1; i < 30; i++) {
 			assertFalse(run.run("click Alex right").contains("Reloading"));
 		}
+		// each player's clip is their own
+		assertFalse(run.run("click Bob right").contains("Reloading"));
 		assertTrue(run.run("click Alex right").contains("[to Alex] [SpecialEffects] Reloading Ak47"));
 		assertFalse(run.run("click Alex right", "tick 59", "click Alex right").contains("shoots"));
 		assertTrue(run.run("tick 1").contains("[to Alex] [SpecialEffects] Reloaded"));
 		assertTrue(run.run("click Alex right").contains("Alex shoots"));
+		assertTrue(run.run("click Bob right").contains("Bob shoots"));
+	}
+
+	@Test
+	void goldBlockBurstsFiveSecondsLaterHurtingWhoIsNear() {
+		Bukkit.getPlayer("Bob").setHealth(3);
+		run.run("move Bob 0.5 64 3.5", "hold Alex GOLD_BLOCK", "look Alex 0 45");
+		assertTrue(run.run("click Alex right").contains("spawned FALLING_BLOCK GOLD_BLOCK"));
+		String burst = run.run("tick 100");
+		assertTrue(burst.contains("explosion at 0.50 64 0.50 power 0"));
+		assertTrue(burst.contains("Alex health 15") && burst.contains("Bob health 0 (dies)"));
+		assertTrue(burst.contains("spawned FIREWORK"));
 	}
 
 	@Test

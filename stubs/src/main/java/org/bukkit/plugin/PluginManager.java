@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,7 +36,7 @@ public class PluginManager {
 		for (Method m : listener.getClass().getMethods()) {
 			EventHandler h = m.getAnnotation(EventHandler.class);
 			if (h != null && m.getParameterTypes().length == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
-				handlers.add(new Object[] { listener, m, h.priority() });
+				handlers.add(new Object[] { listener, m, h.priority(), h.ignoreCancelled() });
 			}
 		}
 		// A stable sort keeps the order of registration within one priority.
@@ -45,7 +46,8 @@ public class PluginManager {
 	public void callEvent(Event event) {
 		for (Object[] h : new ArrayList<>(handlers)) {
 			Method m = (Method) h[1];
-			if (!m.getParameterTypes()[0].isInstance(event)) {
+			if (!m.getParameterTypes()[0].isInstance(event)
+					|| (Boolean) h[3] && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
 				continue;
 			}
 			try {

@@ -36,11 +36,10 @@ public class Se_Blocks_Blindemess_Register implements Listener {
 	}
 	
 	/**
-	 * ignoreCancelled is left at its default of false, so this handler also runs for placements
-	 * that an earlier listener has already cancelled. In that case it still records the location
-	 * and advances the tutorial.
+	 * ignoreCancelled is true, so a placement that an earlier listener has already cancelled
+	 * records no location and does not advance the tutorial.
 	 */
-	@EventHandler(priority = EventPriority.NORMAL)
+	@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
 	public void onBlockPlace(BlockPlaceEvent event) {
 		// The type is read after the block has been placed, so the checks below compare against
 		// the block's material in the world.
@@ -383,7 +382,7 @@ public class Se_Blocks_Blindemess_Register implements Listener {
 				this.plugin.Blindeness.save();
 				// The confirmation text shows the stored key, so the player sees exactly the
 				// string saved in Blindeness.
-				if (this.String1 == this.plugin.getConfig().getString("_Block_Blindeness")) {
+				if (this.String1.equals(this.plugin.getConfig().getString("_Block_Blindeness"))) {
 					player.sendMessage(ChatColor.DARK_GREEN
 							+ "[SpecialEffects] You Created a"
 							+ ChatColor.DARK_RED + " BlindenessEffectBlock"

@@ -41,10 +41,9 @@ public class Se_Blocks_Smoke_Register
   }
 
   /**
-   * ignoreCancelled is left at its default of false, so this handler also runs for placements that
-   * an earlier handler has cancelled.
+   * ignoreCancelled is true, so a placement that an earlier handler has cancelled records nothing.
    */
-  @EventHandler(priority=EventPriority.NORMAL)
+  @EventHandler(priority=EventPriority.NORMAL, ignoreCancelled=true)
   public void onBlockPlace(BlockPlaceEvent event) {
     // Reads the material of the block now in the world, not the item in hand, so the chain below
     // compares block materials such as BED_BLOCK and CAKE_BLOCK as well as the item-style names.
@@ -291,7 +290,7 @@ public class Se_Blocks_Smoke_Register
         // than batched, and a crash right after placement does not lose it.
         this.plugin.SmokeBlocks.save();
 
-        if (this.String1 == this.plugin.getConfig().getString("_Block_Smoke"))
+        if (this.String1.equals(this.plugin.getConfig().getString("_Block_Smoke")))
           player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Created a" + ChatColor.DARK_RED + " SmokeEffectBlock" + 
             ChatColor.DARK_GREEN + " at " + ChatColor.RED + s);
         else

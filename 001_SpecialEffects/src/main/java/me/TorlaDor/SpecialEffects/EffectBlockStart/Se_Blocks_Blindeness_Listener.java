@@ -41,7 +41,7 @@ public class Se_Blocks_Blindeness_Listener implements Listener{
     {
         Player player = event.getPlayer();
         Location loc  = player.getLocation();
-        if(String1==plugin.getConfig().getString("_Mines")){
+        if(String1.equals(plugin.getConfig().getString("_Mines"))){
             // Lowers loc by one so the lookup finds the block under the player's feet; the same
             // loc is raised again before the effects play.
             loc.setY(loc.getY()-1);

@@ -39,7 +39,7 @@ public class Se_Blocks_Smoke_Listener implements Listener{
     {
         Player player = event.getPlayer();
         Location loc  = player.getLocation();
-        if(String1==plugin.getConfig().getString("_Mines")){
+        if(String1.equals(plugin.getConfig().getString("_Mines"))){
             // Lowers loc by one so the lookup finds the block under the feet; it is raised again
             // before the smoke.
             loc.setY(loc.getY()-1);

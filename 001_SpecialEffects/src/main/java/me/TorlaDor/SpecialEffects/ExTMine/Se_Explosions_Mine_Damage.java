@@ -47,9 +47,9 @@ public class Se_Explosions_Mine_Damage implements Listener
 			// This key must be built the same way as in the register listener, or the lookup in
 			// MinesBlock never matches.
 			String s = new SerializableLocation(location).unpack().toString();
-			if ((this.plugin.MinesBlock.contains(s)) && (this.String1 == this.plugin.getConfig().getString("_Mine_Explode_on_Damage")))
+			if ((this.plugin.MinesBlock.contains(s)) && (this.String1.equals(this.plugin.getConfig().getString("_Mine_Explode_on_Damage"))))
 			{
-				if (this.String1 == this.plugin.getConfig().getString("_Mine_Redstone"))
+				if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
 				{
 					// In redstone mode the mine fires only with a lit redstone torch directly
 					// below. Otherwise it stays registered and nothing happens.

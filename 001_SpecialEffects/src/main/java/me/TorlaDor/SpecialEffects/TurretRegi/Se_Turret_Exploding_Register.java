@@ -62,14 +62,13 @@ public class Se_Turret_Exploding_Register implements Listener {
 				String locationKey = new SerializableLocation(location).unpack()
 						.toString();
 
-				// The location is stored and saved before the "_Turret_Explo" setting is read. So
-				// it is registered either way, and only the message the player gets differs.
-				this.plugin.TurretExplo.add(locationKey);
-				this.plugin.TurretExplo.save();
 				// Only the exact string "true" counts as enabled. Calling equals on the constant
-				// means a missing key (null) counts as disabled without throwing.
+				// means a missing key (null) counts as disabled without throwing. The location is
+				// stored and saved only when enabled.
 				if (this.String1.equals(this.plugin.getConfig().getString(
 						"_Turret_Explo"))) {
+					this.plugin.TurretExplo.add(locationKey);
+					this.plugin.TurretExplo.save();
 					player.sendMessage(ChatColor.DARK_GREEN
 							+ "[SpecialEffects] You Created a"
 							+ ChatColor.DARK_RED + " ExplodingTurret"

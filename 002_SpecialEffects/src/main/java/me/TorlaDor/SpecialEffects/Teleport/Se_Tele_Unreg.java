@@ -50,7 +50,7 @@ public class Se_Tele_Unreg implements Listener {
     }
 
 
-@EventHandler(priority = EventPriority.NORMAL)
+@EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
    public void onBlockBreak(BlockBreakEvent event) {
 
         // The type is read but not used, so any block at a registered location clears the

@@ -412,7 +412,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 		else if (args[0].equalsIgnoreCase("Block.smoke")) {
 			if (player.hasPermission("se.block.smoke")) {
 				if (plugin.BlockEffects.contains(playerName)) {
-					if (String1 == plugin.getConfig().getString("_Block_Smoke")) {
+					if (String1.equals(plugin.getConfig().getString("_Block_Smoke"))) {
 						if (plugin.SmokeBlockers.contains(playerName)) {
 							player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You are already on" + ChatColor.DARK_RED + " SmokeBlock " + ChatColor.DARK_GREEN + "Mode!");
 						} else {
@@ -572,7 +572,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 		}
 		else if (args[0].equalsIgnoreCase("Turret.Exploding")) {
 			// server requires the placing permission when the config value equals String1
-			if (String1 == plugin.getConfig().getString("_Explo_Turret_Use_Placing_Permission")) {
+			if (String1.equals(plugin.getConfig().getString("_Explo_Turret_Use_Placing_Permission"))) {
 				if (player.hasPermission("Se.turret.exploding")) {
 					if (plugin.Tut_11.contains(player.getName())) {
 						player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
@@ -774,7 +774,8 @@ public class SpecialEffectsEx implements CommandExecutor {
 			int TotalPlayers = (Players + players1 + players2 + players3 + players4 + players5 + players6 + players7 + players8 + players9 + players10 + players11 + players12 + players13
 					+ players14 + players15 + players16 + players17 + players18);
 			totalPlayerCount = Integer.toString(TotalPlayers);
-			int TotalServer2 = (Blocks7 + Blocks8);
+			// The offline list holds every player who has played here, the online ones included.
+			int TotalServer2 = (Blocks8);
 			totalPlayersAndServerCount = Integer.toString(TotalServer2);
 
 			player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
@@ -1152,7 +1153,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 			player.sendMessage(ChatColor.DARK_GREEN + "****************:[By BrightOwl.]:****************");
 
 		} else if (args[0].equalsIgnoreCase("block.teleport")) {
-			if (args[1].equalsIgnoreCase("new")) {
+			if (args.length > 2 && args[1].equalsIgnoreCase("new")) {
 				// args[2] = name
 				if (plugin.TeleporterName.contains(args[2].toLowerCase())) {
 
@@ -1223,7 +1224,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 						}
 					}
 				}
-			} else if (args[1].equalsIgnoreCase("remove")) {
+			} else if (args.length > 2 && args[1].equalsIgnoreCase("remove")) {
 				if (plugin.TeleporterName.contains(args[2].toLowerCase()) && isTeleporterFileName(args[2])) {
 					plugin.TeleporterName.remove(args[2].toLowerCase());
 					File dirs17 = new File(plugin.getDataFolder() + File.separator + "Teleport");
@@ -1347,7 +1348,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 				} else {
 					player.sendMessage(ChatColor.RED + "Can't find " + args[2] + " teleporter!");
 				}
-			} else if (args[1].equalsIgnoreCase("link")) {
+			} else if (args.length > 3 && args[1].equalsIgnoreCase("link")) {
 				if (plugin.TeleporterName.contains(args[2].toLowerCase()) && isTeleporterFileName(args[2])) {
 					if (plugin.TeleporterName.contains(args[3].toLowerCase())) {
 						if (args[2].toLowerCase().equalsIgnoreCase(args[3])) {
@@ -1461,6 +1462,10 @@ public class SpecialEffectsEx implements CommandExecutor {
 					|| args[1].equalsIgnoreCase("black"))) {
 				// first colour is none of the colors
 				player.sendMessage("invalid color");
+			}
+			// the second colour, power and type are all needed
+			else if (args.length < 5) {
+				player.sendMessage(ChatColor.RED + "/Se firework [Colour1] [Colour2] [Power] [Type]");
 			}
 			// check the second color
 			else if (!(args[2].equalsIgnoreCase("blue") || args[2].equalsIgnoreCase("green") || args[2].equalsIgnoreCase("aqua") || args[2].equalsIgnoreCase("yellow")

@@ -52,14 +52,14 @@ public class Se_Block_Tesla_Regi implements Listener{
 	eventPlayer.sendMessage(ChatColor.DARK_GREEN+"[SpecialEffects] You Created a"+ChatColor.DARK_RED+ " SmokeEffectBlock" +ChatColor.DARK_GREEN+" at "+ChatColor.RED + s);
 	
 	// strikes lightning on every online player within 10 blocks of the tesla
-	plugin.getServer().getScheduler().scheduleAsyncRepeatingTask(plugin, new Runnable(){
+	plugin.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable(){
 
         // Starts at once and repeats every 10 ticks. Each placement schedules a further task.
         public void run() {
 
 for (Player ppl: Bukkit.getOnlinePlayers()) {
 
-            if (ppl.getLocation().distance(loc) < 10) {
+            if (ppl.getWorld().equals(loc.getWorld()) && ppl.getLocation().distance(loc) < 10) {
             	ppl.getWorld().strikeLightning(ppl.getLocation());
             }
 

@@ -92,9 +92,9 @@ public class FireWorksBuilder implements Listener{
 	 			
 	 			String Z = Integer.toString(loc.getBlockZ());
 
-	 			// The block coordinates are joined with no separator and no world name, e.g. 10,
-	 			// 64, -3 gives "1064-3".
-	 			String name = X + Y + Z;
+	 			// The world name and block coordinates are joined by ";", e.g. 10, 64, -3 in world
+	 			// gives "world;10;64;-3", so no two blocks share a settings file.
+	 			String name = loc.getWorld().getName() + ";" + X + ";" + Y + ";" + Z;
 	 			
 	 			
 	 			// per-block firework settings, copied from the player's current settings

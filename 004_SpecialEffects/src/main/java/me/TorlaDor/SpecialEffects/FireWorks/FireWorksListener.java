@@ -76,9 +76,9 @@ public class FireWorksListener implements Listener {
 					String Y = Integer.toString(loc.getBlockY());
 					String Z = Integer.toString(loc.getBlockZ());
 
-					// The block coordinates are joined with no separator. For example, (10, 64,
-					// -5) gives "1064-5", so the file is Id's/1064-5.yml.
-					String name = X+Y+Z;
+					// The world name and block coordinates are joined by ";". For example, (10, 64,
+					// -5) in world gives "world;10;64;-5", so the file is Id's/world;10;64;-5.yml.
+					String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 					File fireworkdir = new File(this.plugin.getDataFolder()
 							+ File.separator + "FireWorks");
 					// mkdir only creates one level and returns false if the folder already exists.
@@ -227,7 +227,7 @@ public class FireWorksListener implements Listener {
 						String Y = Integer.toString(loc.getBlockY());
 						String Z = Integer.toString(loc.getBlockZ());
 
-						String name = X+Y+Z;
+						String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 						File fireworkdir = new File(this.plugin.getDataFolder()
 								+ File.separator + "FireWorks");
 						fireworkdir.mkdir();
@@ -345,7 +345,7 @@ public class FireWorksListener implements Listener {
 							String Y = Integer.toString(loc.getBlockY());
 							String Z = Integer.toString(loc.getBlockZ());
 
-							String name = X+Y+Z;
+							String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 							File fireworkdir = new File(this.plugin.getDataFolder()
 									+ File.separator + "FireWorks");
 							fireworkdir.mkdir();
@@ -468,7 +468,7 @@ public class FireWorksListener implements Listener {
 									String Y = Integer.toString(loc.getBlockY());
 									String Z = Integer.toString(loc.getBlockZ());
 
-									String name = X+Y+Z;
+									String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 									File fireworkdir = new File(this.plugin.getDataFolder()
 											+ File.separator + "FireWorks");
 									fireworkdir.mkdir();
@@ -592,7 +592,7 @@ public class FireWorksListener implements Listener {
 										String Y = Integer.toString(loc.getBlockY());
 										String Z = Integer.toString(loc.getBlockZ());
 
-										String name = X+Y+Z;
+										String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 										File fireworkdir = new File(this.plugin.getDataFolder()
 												+ File.separator + "FireWorks");
 										fireworkdir.mkdir();

@@ -56,9 +56,9 @@ public class FireWorksUnbinder implements Listener {
 	            String X = Integer.toString(loc.getBlockX());
 	            String Y = Integer.toString(loc.getBlockY());
 	            String Z = Integer.toString(loc.getBlockZ());
-	            // Coordinates are joined with no separator, e.g. x=10, y=64, z=-5 gives the file
-	            // name "1064-5".
-	            String name = X+Y+Z;
+	            // The world name and coordinates are joined by ";", e.g. x=10, y=64, z=-5 in world
+	            // gives the file name "world;10;64;-5", the name FireWorksBuilder wrote.
+	            String name = loc.getWorld().getName()+";"+X+";"+Y+";"+Z;
 	            NamesConfig = new File(this.plugin.getDataFolder()
 	                    + File.separator + "FireWorks");
 	            // mkdir creates one level only, so FireWorks must exist before Id's can be made;
@@ -81,9 +81,9 @@ public class FireWorksUnbinder implements Listener {
 			}
 			else {
 				String ownerName = ConfigPlayer.getString("Owner");
-				Player owner = Bukkit.getPlayer(ownerName);
-				// The owner may be offline, so the stored name is shown when no online player
-				// matches.
+				Player owner = ownerName != null ? Bukkit.getPlayer(ownerName) : null;
+				// The owner may be offline or, with no owner recorded, unknown, so the stored name
+				// is shown when no online player matches.
 				player.sendMessage(ChatColor.DARK_GREEN + "[Specialeffects] you cannot break " + ChatColor.RED + (owner != null ? owner.getDisplayName() : ownerName) + "'s" + ChatColor.DARK_GREEN + " fireworkBlock");
 				event.setCancelled(true);
 				

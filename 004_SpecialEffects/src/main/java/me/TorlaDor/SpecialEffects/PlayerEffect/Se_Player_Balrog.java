@@ -166,6 +166,8 @@ public class Se_Player_Balrog implements Listener {
 						&& player.getInventory().getHelmet().getType() == Material.LEATHER_HELMET) {
 					// A full leather set adds Regeneration I (amplifier 0).
 					player.addPotionEffect(PotionEffectType.REGENERATION.createEffect(1215752192, 0));
+				} else {
+					player.removePotionEffect(PotionEffectType.REGENERATION);
 				}
 				if (player.getInventory().getBoots().getType() == Material.IRON_BOOTS
 						&& player.getInventory().getChestplate().getType() == Material.IRON_CHESTPLATE
@@ -173,6 +175,8 @@ public class Se_Player_Balrog implements Listener {
 						&& player.getInventory().getHelmet().getType() == Material.IRON_HELMET) {
 					// A full iron set adds Resistance III (amplifier 2).
 					player.addPotionEffect(PotionEffectType.DAMAGE_RESISTANCE.createEffect(1215752192, 2));
+				} else {
+					player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
 				}
 			}
 		}

@@ -35,7 +35,7 @@ public class Se_Player_Sound_Fly implements Listener {
 		Player player = event.getPlayer();
 		final Location loc = player.getLocation();
 		final String playerName = player.getName();
-		if(plugin.Flyers.contains(playerName) && player.hasPermission("Se.player.Fly") && String1 == plugin.getConfig().getString("_Player_Sound_Fly")) {
+		if(plugin.Flyers.contains(playerName) && player.hasPermission("Se.player.Fly") && String1.equals(plugin.getConfig().getString("_Player_Sound_Fly"))) {
 		// Y is lowered to read the block below, then raised again before any effect, so the smoke
 		// starts at the feet.
 		loc.setY(loc.getY() - 1);
@@ -67,7 +67,7 @@ public class Se_Player_Sound_Fly implements Listener {
 		// again after this point.
 		plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 			public void run() {
-		Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.LAVA_POP, 3, 0);
+		loc.getWorld().playSound(loc, Sound.LAVA_POP, 3, 0);
 			}
 		}
 		,5l);

@@ -226,7 +226,7 @@ public class Se_Tele_Listener implements Listener {
 							this.ConfigPlayer.options().copyDefaults(true);
 
 							InputStream defConfigStream2 = plugin
-									.getResource(ConfigNames.getString(locKey)
+									.getResource(NameLocation.getString("Link")
 											+ ".yml");
 							if (defConfigStream2 != null) {
 								YamlConfiguration defConfig = YamlConfiguration
@@ -5368,7 +5368,7 @@ public class Se_Tele_Listener implements Listener {
 					}
 				}
 			} else {
-				plugin.TeleporterIn.remove(locKey);
+				plugin.TeleporterIn.remove(playerName);
 			}
 		} else if (plugin.TeleporterIn.contains(playerName)) {
 			// This is what cancels a running sequence. Any move event in which the block under the

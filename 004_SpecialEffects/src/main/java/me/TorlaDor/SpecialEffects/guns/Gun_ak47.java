@@ -1,5 +1,6 @@
 package me.TorlaDor.SpecialEffects.guns;
 
+import java.util.HashMap;
 import java.util.Random;
 
 import me.TorlaDor.SpecialEffects.SpecialEffects;
@@ -34,15 +35,15 @@ import org.bukkit.util.Vector;
  */
 public class Gun_ak47 implements Listener {
 	/**
-	 * One counter for every player using this listener, not per player; it starts from 0 and
-	 * the reload task sets it back to 0.
+	 * Shots since the last reload, counted for each player by name; the reload task removes
+	 * that player's count.
 	 */
-	public int number = 0;
+	public HashMap<String, Integer> number;
 	private SpecialEffects plugin;
 		String trueString = "true";
 	public Gun_ak47(SpecialEffects p) {
 		this.plugin = p;
-		this.number = 0;
+		this.number = new HashMap<String, Integer>();
 }
 	public static Material Blocklist[] = {
 		Material.SPONGE,
@@ -56,7 +57,7 @@ public class Gun_ak47 implements Listener {
 		
 		Material M4 = player.getItemInHand().getType();
 		Action A4 = event.getAction();
-		if(player.getItemInHand().getTypeId() == plugin.getConfig().getInt("_Se_Gun_Ak47_Item_Id")) {
+		if(player.getItemInHand().getTypeId() == plugin.getConfig().getInt("_Se_Gun_Ak47_Item_Id") && (A4 == Action.RIGHT_CLICK_AIR || A4 == Action.RIGHT_CLICK_BLOCK)) {
 			if(player.getInventory().contains(Material.SULPHUR)) {
 			// During a reload, clicks are ignored without a message.
 			if(plugin.ReloadOnce.contains(playerName)) {
@@ -82,9 +83,9 @@ public class Gun_ak47 implements Listener {
 				Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.ITEM_BREAK, 5, 0);
 				ab.setBounce(false);
 				plugin.Once.add(playerName);
-				number = number + 1;
+				number.put(playerName, (number.containsKey(playerName) ? number.get(playerName) : 0) + 1);
 				// Reload starts only when the count equals the clip size exactly.
-				if(number == plugin.getConfig().getInt("_Se_Gun_ak47_Clip_Size")) {
+				if(number.get(playerName) == plugin.getConfig().getInt("_Se_Gun_ak47_Clip_Size")) {
 					plugin.ReloadOnce.add(playerName);
 					player.sendMessage(ChatColor.DARK_RED + "[SpecialEffects] Reloading Ak47");
 					Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.EAT, 5, 0);	
@@ -97,7 +98,7 @@ public class Gun_ak47 implements Listener {
 								reloaded.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects]" + " Reloaded");
 								reloaded.getWorld().playSound(loc, Sound.FIRE_IGNITE, 5, 0);	
 							}
-							number = 0;
+							number.remove(playerName);
 						}
 					}
 					,20*plugin.getConfig().getInt("_Se_Gun_Ak47_Reload_Time"));
@@ -107,7 +108,7 @@ public class Gun_ak47 implements Listener {
 				player.setVelocity(player.getLocation().getDirection().multiply(-0.3));
 				// With spread on, the block 0.2 below the feet is checked; if it is not air, the
 				// player is moved to a net 0.1 above the starting height.
-				if(trueString == plugin.getConfig().getString("_Explo_Gun_Ak47_Spread")) {
+				if(trueString.equals(plugin.getConfig().getString("_Explo_Gun_Ak47_Spread"))) {
 					loc.setY(loc.getY() - .2);
 					Block blo = loc.getBlock();
 					Material b = loc.getBlock().getType();
@@ -131,6 +132,7 @@ public class Gun_ak47 implements Listener {
 	 * Throws a gold falling block at the targeted block; 100 ticks (5 s) later it bursts, takes 5
 	 * health from players within 5 blocks and spawns a random firework there.
 	 */
+	@EventHandler
 	public void onPlayerInteractEvent(final PlayerInteractEvent event) {
 		Player player = event.getPlayer();
 		if (player.getItemInHand().getType() == Material.GOLD_BLOCK) {
@@ -151,8 +153,9 @@ public class Gun_ak47 implements Listener {
 					    entity.getWorld().createExplosion(entity.getLocation(), 0F);
 					    
 					    for(Player ppl : Bukkit.getOnlinePlayers()) {
-						    if(ppl.getLocation().distance(entity.getLocation()) <= 5) {
-						    	ppl.setHealth(ppl.getHealth() - 5);
+						    if(ppl.getWorld().equals(entity.getWorld()) && ppl.getLocation().distance(entity.getLocation()) <= 5) {
+						    	// Health never goes below zero.
+						    	ppl.setHealth(Math.max(0, ppl.getHealth() - 5));
 						    }
 					    }
 					    
@@ -165,7 +168,7 @@ public class Gun_ak47 implements Listener {
 						Firework fw = (Firework) player.getWorld().spawnEntity(entity.getLocation(), EntityType.FIREWORK);
 						FireworkMeta fwm = fw.getFireworkMeta();
 						Random r = new Random();
-						 int rt = r.nextInt(4) + 1;
+						 int rt = r.nextInt(5) + 1;
 				    	 Type type = Type.BALL;      
 				         if(rt == 1) type = Type.BALL;
 				         if(rt == 2) type = Type.BALL_LARGE;
