@@ -50,14 +50,11 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
 					String s = new SerializableLocation(location).unpack().toString();
 					if(plugin.RedstoneC4Blocks.contains(s))
 					{
-					// The registered block becomes air before any explosion is created at its
-					// location.
-					b.setType(Material.AIR);
 					
-					// Only a lit torch below detonates. The entry is then removed, so one block
-					// fires once.
+					// Only a lit torch below detonates. The registered block becomes air before
+					// the explosion; the entry is then removed, so one block fires once.
 					if(block == Material.REDSTONE_TORCH_ON){
-						
+						b.setType(Material.AIR);
 						location.getWorld().createExplosion(b.getLocation(), number);
 						plugin.RedstoneC4Blocks.remove(s);
 						plugin.RedstoneC4Blocks.save();

@@ -99,8 +99,9 @@ public class Se_Player_Balrog implements Listener{
 				        
 						l.getBlock();
 						// Standing in water ends the effect: the name leaves Balrog, fire and
-						// invulnerability are cleared and health drops to 0.
-						Material gab =  l.getBlock().getType();
+						// invulnerability are cleared and health drops to 0. The fire has replaced
+						// the block by now, so water is read from k, the type that was there before.
+						Material gab =  k;
 				        if (gab == Material.WATER){
 				        	this.plugin.Balrog.remove(playerName);
 				        	player.setFireTicks(0);

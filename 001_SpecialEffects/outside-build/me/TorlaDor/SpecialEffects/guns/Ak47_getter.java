@@ -70,7 +70,8 @@ public class Ak47_getter implements Listener {
 		  					
 							// Landing within 0.2 blocks of the eyes is a head shot, taking 4
 							// health, e.g. 20 to 16. The else-if keeps a head shot from also
-							// taking body damage.
+							// taking body damage. Players in another world are out of reach.
+							if (!ppl.getWorld().equals(arrow.getWorld())) continue;
 							if (event.getEntity().getLocation().distance(ppl.getEyeLocation()) < .2) {
 								ppl.setHealth(ppl.getHealth());
 								// Health never goes below zero

@@ -13,6 +13,7 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -60,8 +61,8 @@ public class Gun_ak47 implements Listener {
 		  if(plugin.Once.contains(playerName)){ 
 			  
 		  event.getAction(); // Gets the action.
-		 // Any interact action with a stick fires, because the action value is never compared.
-		 if(hand == Material.STICK){
+		 // Only a right click with a stick fires.
+		 if(hand == Material.STICK && (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)){
 		  
 		 PlayerInventory inv = player.getInventory();
 

@@ -119,9 +119,10 @@ public class Se_Player_Balrog implements Listener  {
                     CurretBlock.setType(Material.FIRE);
                 }
             
-             // Checking if Player is in water, then end the effect and kill the player
+             // Checking if Player is in water, then end the effect and kill the player. The fire
+             // has replaced the block by now, so water is read from type, the one there before.
              Pos.getBlock();
-             Material in = Pos.getBlock().getType();
+             Material in = type;
              if(in == Material.WATER){
                  // Removing the name stops the effect on later moves. The fire and immunity timers
                  // are cleared before health is set to 0.

@@ -44,7 +44,9 @@ public class CircleListenerCB implements Listener {
 				w.getBlockAt(location);
 				Material block = location.getBlock().getType();
 				if ((block == Material.REDSTONE_TORCH_ON)) {
-					// The entry is left in RedstoneC4Blocks; only a message is sent.
+					// The entry leaves RedstoneC4Blocks, so the broken block is no longer bound.
+					plugin.RedstoneC4Blocks.remove(s);
+					plugin.RedstoneC4Blocks.save();
 					player.sendMessage(ChatColor.DARK_GREEN
 							+ "[Explosions] Redstone Block Unbound.");
 				}

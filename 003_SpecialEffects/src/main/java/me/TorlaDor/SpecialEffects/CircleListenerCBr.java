@@ -43,8 +43,10 @@ public class CircleListenerCBr implements Listener {
 				location.setY(location.getY() - 1);
 				w.getBlockAt(location);
 				Material block = location.getBlock().getType();
-				// RedstoneC4Blocks keeps the entry; this only notifies the player.
+				// The entry leaves RedstoneC4Blocks, so the broken block is no longer bound.
 				if ((block == Material.REDSTONE_TORCH_ON)) {
+					plugin.RedstoneC4Blocks.remove(s);
+					plugin.RedstoneC4Blocks.save();
 					player.sendMessage(ChatColor.DARK_GREEN
 							+ "[Explosions] Redstone Block Unbound.");
 				}

@@ -15,12 +15,12 @@ public class Se_Explosions_Arrows_Log {
 	}
 
 	/**
-	 * msg is not used: every level logs the same "[name version]: C4 Enabled" line.
+	 * Every level logs "[name version]: " followed by msg.
 	 */
 	private String buildString(String msg) {
 		PluginDescriptionFile pdFile = this.plugin.getDescription();
 		return "[" + pdFile.getName() + " " + pdFile.getVersion()
-				+ "]: C4 Enabled";
+				+ "]: " + msg;
 	}
 
 	public void info(String msg) {

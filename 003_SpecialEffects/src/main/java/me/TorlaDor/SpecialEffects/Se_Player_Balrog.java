@@ -35,7 +35,7 @@ public class Se_Player_Balrog implements Listener {
 		String name = player.getName();
 		if(plugin.Balrog.contains(name)){
 			if(player.hasPermission("Se.player.balrog")){
-				if(String1 == plugin.getConfig().getString("_Player_Balrog")){
+				if(String1.equals(plugin.getConfig().getString("_Player_Balrog"))){
 					// The effect lasts 100000000 ticks at amplifier 50 and is reapplied on every
 					// move event.
 					player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
@@ -86,9 +86,10 @@ public class Se_Player_Balrog implements Listener {
 
 
 
-					// stepping into water ends the balrog and kills the player
+					// stepping into water ends the balrog and kills the player; the fire has
+					// replaced the block by now, so the type from before it is read
 					loc.getBlock();
-					Material currentType = loc.getBlock().getType();
+					Material currentType = feetType;
 					if(currentType == Material.WATER){
 						plugin.Balrog.remove(name);
 						player.setFireTicks(0);

@@ -31,7 +31,7 @@ public class Se_Player_Invisible implements Listener {
 		String name = player.getName();
 		if(plugin.Invisible.contains(name)){
 			if(player.hasPermission("Se.player.invisible")){
-				if(String1 == plugin.getConfig().getString("_Player_Invisibe")){
+				if(String1.equals(plugin.getConfig().getString("_Player_Invisibe"))){
 					// The effect lasts 100000000 ticks at amplifier 50 and is reapplied on each
 					// move event.
 					player.addPotionEffect(PotionEffectType.INVISIBILITY.createEffect(100000000, 50));

@@ -33,7 +33,7 @@ public class Se_Player_Smoke implements Listener {
 		String name = player.getName();
 		if(plugin.Smoke.contains(name)){
 			if(player.hasPermission("Se.player.smoke")){
-				if(String1 == plugin.getConfig().getString("_Player_Smoke")){
+				if(String1.equals(plugin.getConfig().getString("_Player_Smoke"))){
 					// Y is shifted down and back with the lookup results discarded, so the smoke
 					// plays at the player's own location.
 					loc.setY(loc.getY() - 1);

@@ -34,7 +34,7 @@ public class Se_Player_Sound_Fly implements Listener {
 		String name = player.getName();
 		if(plugin.Flyers.contains(name)){
 			if(player.hasPermission("Se.player.Fly")){
-				if(String1 == plugin.getConfig().getString("_Player_Sound_Fly")){
+				if(String1.equals(plugin.getConfig().getString("_Player_Sound_Fly"))){
 					loc.setY(loc.getY() - 1);
 					loc.getBlock().getType();
 					loc.getBlock().getLocation();

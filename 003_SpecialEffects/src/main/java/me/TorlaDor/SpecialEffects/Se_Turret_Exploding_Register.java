@@ -36,11 +36,10 @@ public class Se_Turret_Exploding_Register implements Listener {
 			if(player.hasPermission("se.turret.exploding")){
 				if(block == Material.IRON_BLOCK){
 					String s = new SerializableLocation(loc).toString();
-					// The location is stored and saved before the config check, so it stays
-					// registered even when the "can't create" message is shown.
+					// The location is stored and saved only when the config allows turrets.
+					if(String1.equals(plugin.getConfig().getString("_Turret_Explo"))){
 					plugin.TurretExplo.add(s);
 					plugin.TurretExplo.save();
-					if(String1 == plugin.getConfig().getString("_Turret_Explo")){
 					player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Created a" + ChatColor.DARK_RED + " ExplodingTurret" + ChatColor.DARK_GREEN + " at " +  ChatColor.RED + s);
 					}
 					else{

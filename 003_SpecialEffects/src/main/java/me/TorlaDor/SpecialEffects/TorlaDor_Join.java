@@ -24,7 +24,7 @@ public class TorlaDor_Join implements Listener {
 		Player p = event.getPlayer();
 		String playerName = p.getName();
 		
-		if (Bukkit.getPlayerExact(String1) == Bukkit.getPlayer(playerName)){
+		if (Bukkit.getPlayerExact(String1) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
 			p.getWorld().getTime();
 			p.setSprinting(true);
 			p.getWorld();
@@ -36,7 +36,7 @@ public class TorlaDor_Join implements Listener {
 		  			ChatColor.DARK_RED + " " + Bukkit.getServerName() + ChatColor.DARK_GREEN + ".");
 			}
 		
-		if (Bukkit.getPlayerExact(String2) == Bukkit.getPlayer(playerName)){
+		if (Bukkit.getPlayerExact(String2) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
 			p.getWorld().getTime();
 			p.setSprinting(true);
 			p.getWorld();

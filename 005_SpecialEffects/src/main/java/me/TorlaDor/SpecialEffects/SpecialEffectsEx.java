@@ -443,7 +443,7 @@ if (args[0].equalsIgnoreCase("Player"))
 			// each other.
 			if (plugin.BlockEffects.contains(playerName))
 			{
-				if (String1 == plugin.getConfig().getString("_Block_Smoke"))
+				if (String1.equals(plugin.getConfig().getString("_Block_Smoke")))
 				{
 					if (plugin.SmokeBlockers.contains(playerName))
 					  {
@@ -811,8 +811,9 @@ if (args[0].equalsIgnoreCase("Player"))
 					   			  players15    +
 					   			  players16    ;
 			   totalPlayerCount = Integer.toString(TotalPlayers);
-			   // Shown as the total player count. For example, 3 online and 40 offline print [43].
-			   int TotalServer2 = Blocks7 +
+			   // Shown as the total player count. The offline list holds every player who has
+			   // played here, the online ones included, so 3 online of 40 known print [40].
+			   int TotalServer2 =
 					              Blocks8;
 			   totalServerPlayerCount = Integer.toString(TotalServer2);
 			   

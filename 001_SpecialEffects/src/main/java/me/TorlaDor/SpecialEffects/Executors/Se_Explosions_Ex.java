@@ -41,6 +41,7 @@ public class Se_Explosions_Ex implements CommandExecutor {
 				plugin.Click.remove(playerName);
 				plugin.spikemode.remove(playerName);
 				plugin.Redstone.remove(playerName);
+				plugin.Mines.remove(playerName);
 				player.sendMessage(ChatColor.DARK_RED + "[Explosions] Disabled all modes resetted!");
 			} else {
 				// Enabling only sets the flag. A mode and a trigger still have to be chosen with

@@ -56,10 +56,10 @@ public class Se_Explosions_Redstone_Store extends JavaPlugin
 			String strLine;
 			//Read File Line By Line
 			while ((strLine = br.readLine()) != null)   {
-				if(plugin.C4R.containsKey(strLine)) {
+				if(C4R.contains(strLine)) {
 					
 				}else{
-					plugin.C4R.keySet();
+					C4R.add(strLine);
 				}
 			}
 			//Close the input stream

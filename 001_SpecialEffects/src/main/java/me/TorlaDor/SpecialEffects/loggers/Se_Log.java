@@ -19,9 +19,7 @@ public class Se_Log {
 
 	 private String buildString(String msg) {
 		 PluginDescriptionFile pdFile = this.plugin.getDescription();
-		 // msg is not appended, so every level logs the same "C4 Enabled" text after the name and
-		 // version prefix.
-		 return new StringBuilder().append("[").append(pdFile.getName()).append(" ").append(pdFile.getVersion()).append("]: C4 Enabled").toString();
+		 return new StringBuilder().append("[").append(pdFile.getName()).append(" ").append(pdFile.getVersion()).append("]: ").append(msg).toString();
 	 }
 
 	 public void info (String msg) {
