@@ -720,11 +720,9 @@ public class SpecialEffects extends JavaPlugin {
 	        // either permission is enough.
 	        if ((player.hasPermission("explosions.suicide")) | (player.hasPermission("Se.explosions.*"))) {
 	          player.chat(ChatColor.RED + "Allah achbah!");
-	          player.getLocation();
-	          // Health drops to 0 before the explosion. The location is read again afterwards and
+	          // Health drops to 0 before the explosion. The location is read afterwards and
 	          // still gives the spot where the player died.
 	          player.setHealth(0);
-	          player.getWorld();
 	          // The explosion's power is the configured "_Suicide" value, widened from int to
 	          // float.
 	          player.getWorld().createExplosion(player.getLocation(), this.number);

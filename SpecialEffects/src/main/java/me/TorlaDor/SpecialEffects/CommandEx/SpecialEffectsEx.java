@@ -59,14 +59,14 @@ public class SpecialEffectsEx implements CommandExecutor {
 
 	private SpecialEffects plugin;
 
-	public String String1 = "true";
+	public String trueString = "true";
 	private File NamesConfig;
 	private FileConfiguration ConfigNames;
 	private File PlayerConfig;
 	private FileConfiguration ConfigPlayer;
-	private File Playerrm;
+	private File TeleBlocksConfig;
 	private int id;
-	private FileConfiguration Configrm;
+	private FileConfiguration ConfigTeleBlocks;
 
 	public SpecialEffectsEx(SpecialEffects plugin) {
 		this.plugin = plugin;
@@ -412,7 +412,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 		else if (args[0].equalsIgnoreCase("Block.smoke")) {
 			if (player.hasPermission("se.block.smoke")) {
 				if (plugin.BlockEffects.contains(playerName)) {
-					if (String1.equals(plugin.getConfig().getString("_Block_Smoke"))) {
+					if (trueString.equals(plugin.getConfig().getString("_Block_Smoke"))) {
 						if (plugin.SmokeBlockers.contains(playerName)) {
 							player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You are already on" + ChatColor.DARK_RED + " SmokeBlock " + ChatColor.DARK_GREEN + "Mode!");
 						} else {
@@ -472,7 +472,6 @@ public class SpecialEffectsEx implements CommandExecutor {
 					plugin.Invisible.remove(playerName);
 					plugin.Invisible.save();
 					player.showPlayer(player);
-					player.getActivePotionEffects();
 					player.removePotionEffect(PotionEffectType.INVISIBILITY);
 					player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 					player.sendMessage(ChatColor.DARK_RED + "[Special Effects] Disabled player.invisible mode!");
@@ -571,8 +570,8 @@ public class SpecialEffectsEx implements CommandExecutor {
 			}
 		}
 		else if (args[0].equalsIgnoreCase("Turret.Exploding")) {
-			// server requires the placing permission when the config value equals String1
-			if (String1.equals(plugin.getConfig().getString("_Explo_Turret_Use_Placing_Permission"))) {
+			// server requires the placing permission when the config value equals trueString
+			if (trueString.equals(plugin.getConfig().getString("_Explo_Turret_Use_Placing_Permission"))) {
 				if (player.hasPermission("Se.turret.exploding")) {
 					if (plugin.Tut_11.contains(player.getName())) {
 						player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
@@ -725,11 +724,11 @@ public class SpecialEffectsEx implements CommandExecutor {
 			int TotalBlocks = (Blocks6 + Blocks5 + Blocks4 + Blocks3 + Blocks2 + Blocks1 + Blocks);
 			totalBlockCount = Integer.toString(TotalBlocks);
 
-			int Blocks7 = Bukkit.getOnlinePlayers().length;
-			onlinePlayerCount = Integer.toString(Blocks7);
-			int Blocks8 = Bukkit.getOfflinePlayers().length;
-			offlinePlayerCount = Integer.toString(Blocks8);
-			int TotalServer = (Blocks7);
+			int OnlinePlayers = Bukkit.getOnlinePlayers().length;
+			onlinePlayerCount = Integer.toString(OnlinePlayers);
+			int OfflinePlayers = Bukkit.getOfflinePlayers().length;
+			offlinePlayerCount = Integer.toString(OfflinePlayers);
+			int TotalServer = (OnlinePlayers);
 			totalServerCount = Integer.toString(TotalServer);
 
 			int Players = plugin.Balrog.getValues().size();
@@ -775,7 +774,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 					+ players14 + players15 + players16 + players17 + players18);
 			totalPlayerCount = Integer.toString(TotalPlayers);
 			// The offline list holds every player who has played here, the online ones included.
-			int TotalServer2 = (Blocks8);
+			int TotalServer2 = (OfflinePlayers);
 			totalPlayersAndServerCount = Integer.toString(TotalServer2);
 
 			player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
@@ -1265,15 +1264,15 @@ public class SpecialEffectsEx implements CommandExecutor {
 						dirs19.mkdir();
 						File dirs20 = new File(dirs19 + File.separator + "TeleBlocks");
 						dirs20.mkdir();
-						Playerrm = new File(dirs20, "TeleBlocks.yml");
-						Configrm = YamlConfiguration.loadConfiguration(Playerrm);
+						TeleBlocksConfig = new File(dirs20, "TeleBlocks.yml");
+						ConfigTeleBlocks = YamlConfiguration.loadConfiguration(TeleBlocksConfig);
 
 						File dirs21 = new File(dirs19 + File.separator + "Players");
 						dirs19.mkdir();
 						PlayerConfig = new File(dirs21, playerName + ".yml");
 
 						ConfigPlayer = YamlConfiguration.loadConfiguration(PlayerConfig);
-						ConfigPlayer.set("Deleted", Configrm.getString(s));
+						ConfigPlayer.set("Deleted", ConfigTeleBlocks.getString(s));
 						ConfigPlayer.options().copyDefaults(true);
 						InputStream defConfigStream1 = plugin.getResource(playerName + ".yml");
 						// check if default is there
@@ -1297,8 +1296,8 @@ public class SpecialEffectsEx implements CommandExecutor {
 							}
 						}
 						// Remove the location from the teleblocks list
-						Configrm.set(s, null);
-						Configrm.options().copyDefaults(true);
+						ConfigTeleBlocks.set(s, null);
+						ConfigTeleBlocks.options().copyDefaults(true);
 						InputStream defConfigStream = plugin.getResource("TeleBlocks.yml");
 						// check if default is there
 
@@ -1307,15 +1306,15 @@ public class SpecialEffectsEx implements CommandExecutor {
 							@SuppressWarnings("deprecation")
 							YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
 
-							Configrm.setDefaults(defConfig);
+							ConfigTeleBlocks.setDefaults(defConfig);
 							try {
-								Configrm.save(Playerrm);
+								ConfigTeleBlocks.save(TeleBlocksConfig);
 							} catch (IOException e1) {
 								e1.printStackTrace();
 							}
 						} else {
 							try {
-								Configrm.save(Playerrm);
+								ConfigTeleBlocks.save(TeleBlocksConfig);
 							} catch (IOException e1) {
 								e1.printStackTrace();
 							}
@@ -1505,53 +1504,33 @@ public class SpecialEffectsEx implements CommandExecutor {
 					ConfigNames.set("Color2", args[2].toLowerCase());
 					// deal with int
 					if (args[3].equalsIgnoreCase("1")) {
-						@SuppressWarnings("unused")
-						int i1 = 1;
 						ConfigNames.set("Power", 1);
 					}
 					if (args[3].equalsIgnoreCase("2")) {
-						@SuppressWarnings("unused")
-						int i1 = 2;
 						ConfigNames.set("Power", 2);
 					}
 					if (args[3].equalsIgnoreCase("3")) {
-						@SuppressWarnings("unused")
-						int i1 = 3;
 						ConfigNames.set("Power", 3);
 					}
 					if (args[3].equalsIgnoreCase("4")) {
-						@SuppressWarnings("unused")
-						int i1 = 4;
 						ConfigNames.set("Power", 4);
 					}
 					if (args[3].equalsIgnoreCase("5")) {
-						@SuppressWarnings("unused")
-						int i1 = 5;
 						ConfigNames.set("Power", 5);
 					}
 					if (args[3].equalsIgnoreCase("6")) {
-						@SuppressWarnings("unused")
-						int i1 = 6;
 						ConfigNames.set("Power", 6);
 					}
 					if (args[3].equalsIgnoreCase("7")) {
-						@SuppressWarnings("unused")
-						int i1 = 7;
 						ConfigNames.set("Power", 7);
 					}
 					if (args[3].equalsIgnoreCase("8")) {
-						@SuppressWarnings("unused")
-						int i1 = 8;
 						ConfigNames.set("Power", 8);
 					}
 					if (args[3].equalsIgnoreCase("9")) {
-						@SuppressWarnings("unused")
-						int i1 = 9;
 						ConfigNames.set("Power", 9);
 					}
 					if (args[3].equalsIgnoreCase("10")) {
-						@SuppressWarnings("unused")
-						int i1 = 10;
 						ConfigNames.set("Power", 10);
 					}
 
@@ -1716,53 +1695,33 @@ public class SpecialEffectsEx implements CommandExecutor {
 					ConfigNames.set("Color2", args[2].toLowerCase());
 					// deal with int
 					if (args[3].equalsIgnoreCase("1")) {
-						@SuppressWarnings("unused")
-						int i1 = 1;
 						ConfigNames.set("Power", 1);
 					}
 					if (args[3].equalsIgnoreCase("2")) {
-						@SuppressWarnings("unused")
-						int i1 = 2;
 						ConfigNames.set("Power", 2);
 					}
 					if (args[3].equalsIgnoreCase("3")) {
-						@SuppressWarnings("unused")
-						int i1 = 3;
 						ConfigNames.set("Power", 3);
 					}
 					if (args[3].equalsIgnoreCase("4")) {
-						@SuppressWarnings("unused")
-						int i1 = 4;
 						ConfigNames.set("Power", 4);
 					}
 					if (args[3].equalsIgnoreCase("5")) {
-						@SuppressWarnings("unused")
-						int i1 = 5;
 						ConfigNames.set("Power", 5);
 					}
 					if (args[3].equalsIgnoreCase("6")) {
-						@SuppressWarnings("unused")
-						int i1 = 6;
 						ConfigNames.set("Power", 6);
 					}
 					if (args[3].equalsIgnoreCase("7")) {
-						@SuppressWarnings("unused")
-						int i1 = 7;
 						ConfigNames.set("Power", 7);
 					}
 					if (args[3].equalsIgnoreCase("8")) {
-						@SuppressWarnings("unused")
-						int i1 = 8;
 						ConfigNames.set("Power", 8);
 					}
 					if (args[3].equalsIgnoreCase("9")) {
-						@SuppressWarnings("unused")
-						int i1 = 9;
 						ConfigNames.set("Power", 9);
 					}
 					if (args[3].equalsIgnoreCase("10")) {
-						@SuppressWarnings("unused")
-						int i1 = 10;
 						ConfigNames.set("Power", 10);
 					}
 
