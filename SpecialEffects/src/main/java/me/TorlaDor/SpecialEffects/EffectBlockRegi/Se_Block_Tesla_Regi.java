@@ -23,7 +23,7 @@ public class Se_Block_Tesla_Regi implements Listener{
 	
 	public static Material Blocklist[] = {
 	Material.SPONGE};
-	public String String1 = "true";
+	public String trueString = "true";
 	public Se_Block_Tesla_Regi(SpecialEffects plugin) {
 		
 			this.plugin = plugin;
@@ -35,7 +35,6 @@ public class Se_Block_Tesla_Regi implements Listener{
 	
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockPlace(final BlockPlaceEvent event) {
-        Material TypeBlock = event.getBlock().getType();
         Player eventPlayer=event.getPlayer();
         final Location loc = event.getBlockPlaced().getLocation();
               	

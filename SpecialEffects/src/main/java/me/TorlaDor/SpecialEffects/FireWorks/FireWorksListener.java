@@ -13,7 +13,6 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.FireworkEffect.Type;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -46,7 +45,6 @@ public class FireWorksListener implements Listener {
 	private FileConfiguration ConfigPlayer;
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockRedstone(BlockRedstoneEvent event) {
-		Material type = event.getBlock().getType();
 		Location location = event.getBlock().getLocation();
 		Block b = event.getBlock();
 
@@ -58,12 +56,9 @@ public class FireWorksListener implements Listener {
 
 				// The offsets accumulate: above, then east, south, west and north of the block.
 				Location loc = location.clone();
-				World world = loc.getWorld();
 				// loc is a clone, so moving it never changes location. Each later branch shifts
 				// loc from the spot before it, not from the source block.
 				loc.setY(loc.getY() + 1);
-
-				world.getBlockAt(loc);
 
 				// The key comes from the shifted loc, so a spot fires only if FireWorksConf holds
 				// this exact string for that position.
@@ -207,13 +202,10 @@ public class FireWorksListener implements Listener {
 				else
 				{
 
-					world = loc.getWorld();
 					// This undoes the +1 on Y and moves one block east: (x+1, y, z) relative to
 					// the source block.
 					loc.setY(loc.getY() - 1);
 					loc.setX(loc.getX() + 1);
-
-					world.getBlockAt(loc);
 
 					s = new SerializableLocation(loc).unpack().toString();
 
@@ -328,12 +320,9 @@ public class FireWorksListener implements Listener {
 					else
 					{
 
-						world = loc.getWorld();
 						// This goes back to the source X and one block south: (x, y, z+1).
 						loc.setX(loc.getX() - 1);
 						loc.setZ(loc.getZ() + 1);
-
-						world.getBlockAt(loc);
 
 						s = new SerializableLocation(loc).unpack().toString();
 
@@ -446,12 +435,9 @@ public class FireWorksListener implements Listener {
 						else
 						{
 
-							world = loc.getWorld();
 							// This goes back to the source Z and one block west: (x-1, y, z).
 							loc.setZ(loc.getZ() - 1);
 							loc.setX(loc.getX() - 1);
-
-							world.getBlockAt(loc);
 
 							s = new SerializableLocation(loc).unpack().toString();
 
@@ -571,12 +557,9 @@ public class FireWorksListener implements Listener {
 							else
 							{
 
-								world = loc.getWorld();
 								// This goes back to the source X and one block north: (x, y, z-1).
 								loc.setX(loc.getX() + 1);
 								loc.setZ(loc.getZ() - 1);
-
-								world.getBlockAt(loc);
 
 								s = new SerializableLocation(loc).unpack().toString();
 

@@ -10,7 +10,6 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.FireworkEffect.Type;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
@@ -41,8 +40,6 @@ public class FireWorksRandListener implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockRedstone(BlockRedstoneEvent event) {
-		Material m;
-		m = event.getBlock().getType();
 		Location l = event.getBlock().getLocation();
 		
 		Block block1 = event.getBlock();
@@ -53,12 +50,10 @@ public class FireWorksRandListener implements Listener {
 			Firework fw;
 			
 					// Check the block above, then the four horizontal neighbours, for a registered random firework spot
-					World w = l.getWorld();
 					// The location l is moved in place, so each later offset is relative to the
 					// spot checked before it, not to the original block. For a block at (10,64,20)
 					// the checks are (10,65,20), (11,64,20), (10,64,21), (9,64,20) and (10,64,19).
 					l.setY(l.getY()+1);
-					Block block = w.getBlockAt(l);
 					// The lookup is a plain string match, so it only hits if the stored entries
 					// were built the same way, through SerializableLocation, unpack() and
 					// toString().
@@ -137,13 +132,10 @@ public class FireWorksRandListener implements Listener {
 				    fw.setFireworkMeta(fwm);
 				    
 					}else{
-						w = l.getWorld();
 						// This undoes the +1 on Y and moves one step east, to (x+1, y, z).
 						l.setY(l.getY()-1);
 						l.setX(l.getX()+1);
-						// The result of getBlockAt is assigned but never read; only the location
-						// string decides the match.
-						block = w.getBlockAt(l);
+						// Only the location string decides the match.
 						String s2 = new SerializableLocation(l).unpack().toString();
 						
 						if(plugin.FireWorksRand.contains(s2)){
@@ -209,12 +201,10 @@ public class FireWorksRandListener implements Listener {
 					    fw.setFireworkMeta(fwm);
 					    
 							}else{
-								w = l.getWorld();
 								// This undoes the +1 on X and moves one step south, to (x, y,
 								// z+1).
 								l.setX(l.getX()-1);
 								l.setZ(l.getZ()+1);
-								block = w.getBlockAt(l);
 								String s3 = new SerializableLocation(l).unpack().toString();
 								
 								if(plugin.FireWorksRand.contains(s3)){
@@ -279,12 +269,10 @@ public class FireWorksRandListener implements Listener {
 							    fw.setFireworkMeta(fwm);
 							    
 									}else{
-										w = l.getWorld();
 										// This undoes the +1 on Z and moves one step west, to
 										// (x-1, y, z).
 										l.setZ(l.getZ()-1);
 										l.setX(l.getX()-1);
-										block = w.getBlockAt(l);
 										String s4 = new SerializableLocation(l).unpack().toString();
 										
 										if(plugin.FireWorksRand.contains(s4)){
@@ -349,13 +337,11 @@ public class FireWorksRandListener implements Listener {
 									    fw.setFireworkMeta(fwm);
 									    
 											}else{
-												w = l.getWorld();
 												// This undoes the -1 on X and moves one step north,
 												// to (x, y, z-1), the last spot checked. If it does
 												// not match, nothing is launched.
 												l.setX(l.getX()+1);
 												l.setZ(l.getZ()-1);
-												block = w.getBlockAt(l);
 												String s5 = new SerializableLocation(l).unpack().toString();
 												
 												if(plugin.FireWorksRand.contains(s5)){

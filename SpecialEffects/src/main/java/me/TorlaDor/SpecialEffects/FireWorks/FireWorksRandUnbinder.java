@@ -6,7 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -46,10 +45,7 @@ public class FireWorksRandUnbinder implements Listener {
 				plugin.FireWorksRand.save();
 				player.sendMessage(ChatColor.DARK_RED + "[SpecialEffects]" + " FireWork Block unregistred!");
 				
-				final World w = loc.getWorld();
 				loc.setY(loc.getY() -1);
-				w.getBlockAt(loc);
-				final Material blo = loc.getBlock().getType();
 				
 			}
 				else {

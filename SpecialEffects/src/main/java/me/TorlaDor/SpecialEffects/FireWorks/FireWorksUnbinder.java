@@ -11,7 +11,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -103,10 +102,7 @@ public class FireWorksUnbinder implements Listener {
 				}
 	        }
 			}
-			final World w = loc.getWorld();
 			loc.setY(loc.getY() -1);
-			w.getBlockAt(loc);
-			final Material blo = loc.getBlock().getType();
 			
 				
 		

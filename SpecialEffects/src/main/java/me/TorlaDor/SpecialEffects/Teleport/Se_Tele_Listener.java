@@ -37,7 +37,7 @@ public class Se_Tele_Listener implements Listener {
 
 	public int number2 = 1;
 
-	public String String1 = "true";
+	public String trueString = "true";
 
 	private SpecialEffects plugin;
 
@@ -253,12 +253,12 @@ public class Se_Tele_Listener implements Listener {
 							final int Y = ConfigPlayer.getInt("LocationY");
 							final int Z = ConfigPlayer.getInt("LocationZ");
 							final String playerName1 = player.getName();
-							final String world1 = ConfigPlayer
+							final String worldName = ConfigPlayer
 									.getString("World");
 							// Bukkit.getWorld returns null when no loaded world has this name.
 							// world is then used without a check by every task below for the
 							// destination effects, the arrival sound and the lightning.
-							final World world = Bukkit.getWorld(world1);
+							final World world = Bukkit.getWorld(worldName);
 
 							// The target is one block above the stored linked coordinates, so the
 							// player lands on top of the linked block. The stored values are whole
@@ -5363,7 +5363,6 @@ public class Se_Tele_Listener implements Listener {
 									+ ChatColor.DARK_GREEN + " ---> "
 									+ ChatColor.DARK_RED
 									+ ConfigPlayer.getString("name"));
-							Location talkBlock = player.getLocation();
 						}
 					}
 				}
@@ -5377,7 +5376,6 @@ public class Se_Tele_Listener implements Listener {
 			// air over non-registered blocks, so the bursts still queued after that stop. The
 			// teleport task queued at tick 50 is already scheduled and does not look at this list.
 			plugin.TeleporterIn.remove(playerName);
-			Location talkBlock = player.getLocation();
 		}
 
 	}
