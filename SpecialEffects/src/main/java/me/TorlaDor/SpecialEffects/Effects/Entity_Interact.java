@@ -6,7 +6,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Sheep;
 import org.bukkit.entity.Skeleton;
@@ -48,31 +47,23 @@ public class Entity_Interact implements Listener{
 
 	Entity rightClicked = event.getRightClicked();
 
-	EntityType clickedType = rightClicked.getType();
-
-	String clickedName = clickedType.getName();
-
 	final Player Giveplayer = event.getPlayer();
-	String En1 = Giveplayer.getName();
+	String playerName = Giveplayer.getName();
 
 	 // Clicks from players outside plugin.Ride are left alone.
-	 if(plugin.Ride.contains(En1)){
+	 if(plugin.Ride.contains(playerName)){
 
 
 	 // Each branch returns after mounting, so at most one passenger assignment happens per click.
 	 if(rightClicked instanceof Cow ){
 
 		 Cow es = (Cow )rightClicked;
-Location me = Giveplayer.getLocation();
-Location you = es.getLocation();
 es.setPassenger(Giveplayer);
 return;
 
 	}
 	 if(rightClicked instanceof Sheep ){
 		 Sheep es = (Sheep )rightClicked;
-Location me = Giveplayer.getLocation();
-Location you = es.getLocation();
 es.setPassenger(Giveplayer);
 return;
 
@@ -80,19 +71,16 @@ return;
 	 if(rightClicked instanceof Zombie ){
 
 		 Zombie es = (Zombie )rightClicked;
-Location you = es.getLocation();
-Location Mine = Giveplayer.getLocation();
+Location feet = Giveplayer.getLocation();
 // A zombie also drops one pair of gold boots at the player's feet before the player mounts it.
 ItemStack ir = new ItemStack (Material.GOLD_BOOTS, 1);
-es.getWorld().dropItem(Mine, ir);
+es.getWorld().dropItem(feet, ir);
 es.setPassenger(Giveplayer);
 return;
 
 	}
 	 if(rightClicked instanceof Skeleton ){
 		 Skeleton es = (Skeleton )rightClicked;
-Location me = Giveplayer.getLocation();
-Location you = es.getLocation();
 es.setPassenger(Giveplayer);
 return;
 
@@ -100,8 +88,6 @@ return;
 	 
 	 if(rightClicked instanceof Player ){
 		 Player es = (Player )rightClicked;
-Location me = Giveplayer.getLocation();
-Location you = es.getLocation();
 es.setPassenger(Giveplayer);
 return;
 
@@ -109,37 +95,31 @@ return;
 
 		 // The wither branch is last, so it needs no return.
 		 Wither es = (Wither )rightClicked;
-Location me = Giveplayer.getLocation();
-Location you = es.getLocation();
 es.setPassenger(Giveplayer);
 
 }
 	 }
 	}
 	/**
-	 * Only a right-click in the air while riding a cow steers it. Checking inBoat first means
+	 * Only a right-click in the air while riding a cow steers it. Checking inVehicle first means
 	 * getVehicle() is not null here.
 	 */
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(PlayerInteractEvent event) {
         Player player = event.getPlayer();
 
-        ItemStack Inhand = player.getItemInHand();
-
-        Material IHD = Inhand.getType();
         Action a = event.getAction();
-        Boolean inBoat = player.isInsideVehicle();
-		if ((a == Action.RIGHT_CLICK_AIR) && (inBoat)) {
+        Boolean inVehicle = player.isInsideVehicle();
+		if ((a == Action.RIGHT_CLICK_AIR) && (inVehicle)) {
 		            if ((player.getVehicle() instanceof Cow)) {
-		          if ( (inBoat)) {
+		          if ( (inVehicle)) {
 
 		        		Cow cc = (Cow) player.getVehicle();
 
-										Location l = player.getLocation();
 								// pushes the ridden cow in the direction the rider is looking
 								cc.setVelocity(player.getLocation().getDirection()
 										.multiply(1));
-								cc.getLocation().setPitch((float)player.getLocation().getDirection().angle(player.getLocation().getDirection()));				                
+								cc.getLocation().setPitch(player.getLocation().getDirection().angle(player.getLocation().getDirection()));				                
 
 		                return;
 		        }
@@ -154,21 +134,17 @@ es.setPassenger(Giveplayer);
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact1(PlayerInteractEvent event) {
         Player player = event.getPlayer();
-        ItemStack Inhand = player.getItemInHand();
-
-        Material IHD = Inhand.getType();
         Action a = event.getAction();
-        Boolean inBoat = player.isInsideVehicle();
-		if ((a == Action.RIGHT_CLICK_AIR) && (inBoat)) {
+        Boolean inVehicle = player.isInsideVehicle();
+		if ((a == Action.RIGHT_CLICK_AIR) && (inVehicle)) {
 		            if ((player.getVehicle() instanceof Wither)) {
-		          if ( (inBoat)) {
+		          if ( (inVehicle)) {
 
 		        		Wither w = (Wither) player.getVehicle();
 
-										Location l = player.getLocation();
 								w.setVelocity(player.getLocation().getDirection()
 										.multiply(1));
-								w.getLocation().setPitch((float)player.getLocation().getDirection().angle(player.getLocation().getDirection()));				                
+								w.getLocation().setPitch(player.getLocation().getDirection().angle(player.getLocation().getDirection()));				                
 
 			    w.setTarget(null);
   
@@ -183,8 +159,6 @@ es.setPassenger(Giveplayer);
      
 		Entity attacker = event.getEntity();
 		
-		  EntityType attackerType = attacker.getType();
-
 		// This applies to every wither, whether ridden or not.
 		if (!(attacker instanceof Wither)) return; 
 

@@ -5,7 +5,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -30,18 +29,15 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener{
 	
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockRedstone(BlockRedstoneEvent event) {
-        Material TypeBlock = event.getBlock().getType();
         final Location loc = event.getBlock().getLocation();
-        final Block loc1 = event.getBlock();
-        if (loc1.isBlockPowered()) {
+        final Block block = event.getBlock();
+        if (block.isBlockPowered()) {
         	
         	// checks the block above, then the four horizontal neighbours, for a registered C4 block
-        	World w = loc.getWorld();
         	 // loc is changed in place and each step offsets from the previous position, so the
         	 // order of the set calls matters. From (x,y,z) the checks visit (x,y+1,z), (x+1,y,z),
         	 // (x,y,z+1), (x-1,y,z) and (x,y,z-1).
         	 loc.setY(loc.getY()+1);
-        	 Block w1 = w.getBlockAt(loc);
         	 
         	 	String s = new SerializableLocation(loc).unpack().toString();
     			
@@ -56,10 +52,8 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener{
         	
     		} else {
     			
-    			    loc.getWorld();
     			     loc.setY(loc.getY()-1);
 		        	 loc.setX(loc.getX()+1);
-	        	 	 w1 = w.getBlockAt(loc);
         	 	
         	 	String s1 = new SerializableLocation(loc).unpack().toString();
     			
@@ -67,29 +61,23 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener{
         	loc.getWorld().createExplosion(loc, plugin.getConfig().getInt("_C4"));
         	plugin.RedstoneC4Blocks.remove(s1);
     } else {
-			 loc.getWorld();
 		        	 loc.setX(loc.getX()-1);
 			    loc.setZ(loc.getZ()+1);
-	        	 	 w1 = w.getBlockAt(loc);
         	 	
         	 	String s2 = new SerializableLocation(loc).unpack().toString();
     if (plugin.RedstoneC4Blocks.contains(s2)) { 
         	loc.getWorld().createExplosion(loc, plugin.getConfig().getInt("_C4"));
         	plugin.RedstoneC4Blocks.remove(s2);
     }   else {
-    			 loc.getWorld();
 			    loc.setZ(loc.getZ()-1);
 		        	 loc.setX(loc.getX()-1);
-    				 w1 = w.getBlockAt(loc);
     				String s3 = new SerializableLocation(loc).unpack().toString();
     				if (plugin.RedstoneC4Blocks.contains(s3)) {
     					loc.getWorld().createExplosion(loc, plugin.getConfig().getInt("_C4"));
     					plugin.RedstoneC4Blocks.remove(s3);
         }   else {
-    	    loc.getWorld();
 			    loc.setX(loc.getX()+1);
 		        	 loc.setZ(loc.getZ()-1);
-	        	 	 w1 = w.getBlockAt(loc);
     				String s4 = new SerializableLocation(loc).unpack().toString();
     				if (plugin.RedstoneC4Blocks.contains(s4)) {
     				   plugin.RedstoneC4Blocks.remove(s4);

@@ -10,7 +10,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Listener that launches a pig its rider is sitting on when the rider right-clicks air while
@@ -19,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 public class Pigs implements Listener {
 
 	private SpecialEffects plugin;
-	String String1 = "true";
+	String trueString = "true";
 	public static Material[] Blocklist = { Material.SPONGE };
 
 	public Pigs(SpecialEffects plugin) {
@@ -29,19 +28,16 @@ public class Pigs implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(PlayerInteractEvent event) {
 		Player player = event.getPlayer();
-		ItemStack item = player.getItemInHand();
-		item.getType();
 		Action action = event.getAction();
-		Boolean inBoat = player.isInsideVehicle();
+		Boolean inVehicle = player.isInsideVehicle();
 		// Only clicks into air count, never clicks on blocks. The vehicle must be a Pig, or the
 		// cast below would fail.
-		if (action == Action.RIGHT_CLICK_AIR && inBoat
+		if (action == Action.RIGHT_CLICK_AIR && inVehicle
 				&& player.getVehicle() instanceof Pig) {
-			if (player.getVehicle() instanceof Pig && inBoat) {
+			if (player.getVehicle() instanceof Pig && inVehicle) {
 				if (player.getItemInHand().getType() == Material.LEATHER) {
 					if (player.getHealth() == 20) {
 						Pig pig = (Pig) player.getVehicle();
-						player.getLocation();
 						// setVelocity replaces the pig's motion with the rider's look direction at
 						// unit length, so repeated clicks steer the pig rather than speed it up.
 						pig.setVelocity(player.getLocation().getDirection()

@@ -35,22 +35,20 @@ public class Se_Plane_Shot implements Listener {
 		if (projectile instanceof Arrow) {
 			Arrow arrow = (Arrow) projectile;
 			Entity source = arrow.getShooter();
-			Location ess = arrow.getLocation();
-			ess.getBlock();
 			if (source instanceof Player) {
 				Player player = (Player) source;
 				String playerName = player.getName();
 				if (plugin.Shoting.contains(playerName)) {
 					Location l = arrow.getLocation();
-					Block ll1 = l.getBlock();
-					Location ll2 = ll1.getLocation();
-					Material mat = ll2.getBlock().getType();
+					Block block = l.getBlock();
+					Location blockLoc = block.getLocation();
+					Material mat = blockLoc.getBlock().getType();
 					// Only glass at the arrow's own position breaks. breakNaturally drops the
 					// item, then the block is set to air.
 					if (mat == Material.GLASS) {
-						ll1.breakNaturally();
+						block.breakNaturally();
 						player.sendMessage("Worked");
-						ll1.setType(Material.AIR);
+						block.setType(Material.AIR);
 					}
 					// These players' arrows are removed whether or not glass was hit, so they can
 					// never be picked up.

@@ -18,7 +18,7 @@ public class Se_Player_Balrog implements Listener {
 
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public String String2 = "much";
 	public static Material[] Blocklist = { Material.SPONGE };
 
@@ -30,8 +30,6 @@ public class Se_Player_Balrog implements Listener {
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onPlayerMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
-		player.getLocation();
-		player.getName();
 		// An empty slot strips that slot's effects and also REGENERATION and DAMAGE_RESISTANCE,
 		// the set bonuses, because a full set is no longer possible.
 		if (player.getInventory().getBoots() == null) {

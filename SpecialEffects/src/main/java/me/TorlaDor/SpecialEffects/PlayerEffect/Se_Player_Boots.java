@@ -25,7 +25,7 @@ public class Se_Player_Boots implements Listener {
 
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public String String2 = "much";
 	public static Material[] Blocklist = { Material.SPONGE };
 
@@ -39,15 +39,14 @@ public class Se_Player_Boots implements Listener {
 		Player player = event.getPlayer();
 		Location l = player.getLocation();
 		String playerName = player.getName();
-		// String1.equals(...) stays false when the config key is missing, instead of throwing.
+		// trueString.equals(...) stays false when the config key is missing, instead of throwing.
 		if (plugin.Balrog.contains(playerName)
-				&& String1.equals(plugin.getConfig().getString("_Player_Balrog"))) {
+				&& trueString.equals(plugin.getConfig().getString("_Player_Balrog"))) {
 			player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE
 					.createEffect(100000000, 50));
 			// l drops one block here and is raised back before the smoke, so the effects play at
 			// foot level.
 			l.setY(l.getY() - 1);
-			l.getBlock().getType();
 			// The block coordinates are stored under "<name>,X", "<name>,Y" and "<name>,Z", and
 			// the file is written on every move. Save failures are only printed.
 			plugin.customConfig.set(player.getName() + ",X", player
@@ -65,7 +64,6 @@ public class Se_Player_Boots implements Listener {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			l.getBlock().getLocation();
 			l.setY(l.getY() + 1);
 			Bukkit.getPlayer(playerName).getWorld()
 					.playEffect(l, Effect.SMOKE, 0);
@@ -90,7 +88,7 @@ public class Se_Player_Boots implements Listener {
 			// When "_Se_Player_Balrog_Much_Fire" is "true", a second flame effect plays one block
 			// higher.
 			l.setY(l.getY() + 1);
-			if (String1.equals(plugin.getConfig().getString(
+			if (trueString.equals(plugin.getConfig().getString(
 					"_Se_Player_Balrog_Much_Fire")))
 				Bukkit.getPlayer(playerName).getWorld()
 						.playEffect(l, Effect.MOBSPAWNER_FLAMES, 0);
@@ -99,20 +97,19 @@ public class Se_Player_Boots implements Listener {
 			// second. Both are refreshed on every move.
 			player.setFireTicks(400);
 			player.setNoDamageTicks(100);
-			Block ll1 = l.getBlock();
+			Block block = l.getBlock();
 			Material mat = l.getBlock().getType();
 			// Players in plugin.TeleporterIn leave no fire behind.
 			if (!(plugin.TeleporterIn.contains(player.getName()))) {
 				// Both branches place fire, so the block at the player's feet is replaced whatever
 				// its type.
 				if (mat == Material.AIR) {
-					ll1.setType(Material.FIRE);
+					block.setType(Material.FIRE);
 				} else {
 					if (mat == Material.SNOW) {
 					}
-					ll1.setType(Material.FIRE);
+					block.setType(Material.FIRE);
 				}
-				l.getBlock();
 				// The fire has replaced the block by now, so water is read from mat, the type
 				// that was there before.
 				Material matw = mat;

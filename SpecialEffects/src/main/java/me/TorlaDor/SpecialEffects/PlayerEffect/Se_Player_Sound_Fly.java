@@ -20,7 +20,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class Se_Player_Sound_Fly implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public Se_Player_Sound_Fly(SpecialEffects p) {
 		this.plugin = p;
 		this.number = plugin.getConfig().getInt("_Nuke");
@@ -35,12 +35,10 @@ public class Se_Player_Sound_Fly implements Listener {
 		Player player = event.getPlayer();
 		final Location loc = player.getLocation();
 		final String playerName = player.getName();
-		if(plugin.Flyers.contains(playerName) && player.hasPermission("Se.player.Fly") && String1.equals(plugin.getConfig().getString("_Player_Sound_Fly"))) {
-		// Y is lowered to read the block below, then raised again before any effect, so the smoke
+		if(plugin.Flyers.contains(playerName) && player.hasPermission("Se.player.Fly") && trueString.equals(plugin.getConfig().getString("_Player_Sound_Fly"))) {
+		// Y is lowered one block, then raised again before any effect, so the smoke
 		// starts at the feet.
 		loc.setY(loc.getY() - 1);
-		Material b = loc.getBlock().getType();
-		Location locb = loc.getBlock().getLocation();
 	if(player.isFlying()) {
 		loc.setY(loc.getY() + 1);
 		// Nine smoke effects at the same spot, differing only in the data value, from 0 to 80 in

@@ -59,9 +59,6 @@ public class Se_Turret_Exploding_Shooter implements Listener {
 								number);
 						// get loc
 						Location location = arrow.getLocation();
-						location.getBlock();
-						// get type
-						location.getBlock().getType();
 						location.setY(location.getY() + 1);
 						// take arrow
 						arrow.remove();

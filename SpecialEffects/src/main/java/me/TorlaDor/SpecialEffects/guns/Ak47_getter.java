@@ -42,10 +42,6 @@ public class Ak47_getter implements Listener {
 			Arrow arrow = (Arrow) entity;
 			// get thrower
 			Entity shooter = arrow.getShooter();
-			// get loc
-			Location loc = arrow.getLocation();
-			// get block
-			loc.getBlock();
 			// check what shooter
 			if (shooter instanceof Player) {
 				// get player
@@ -60,10 +56,10 @@ public class Ak47_getter implements Listener {
 					location.setY(location.getY() - 1);
 					// get hte blocks type
 					Block block1 = location.getBlock();
-					// lol is block1's own location, so lol1 is block1's type.
-					Location lol = block1.getLocation();
-					Material lol1 = lol.getBlock().getType();
-					if (lol1 == Material.GLASS) {
+					// blockLoc is block1's own location, so mat is block1's type.
+					Location blockLoc = block1.getLocation();
+					Material mat = blockLoc.getBlock().getType();
+					if (mat == Material.GLASS) {
 						// break blcok below
 						block1.breakNaturally();
 						block1.setType(Material.AIR);

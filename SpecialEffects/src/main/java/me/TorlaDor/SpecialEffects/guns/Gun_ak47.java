@@ -15,7 +15,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -38,12 +37,12 @@ public class Gun_ak47 implements Listener {
 	 * Shots since the last reload, counted for each player by name; the reload task removes
 	 * that player's count.
 	 */
-	public HashMap<String, Integer> number;
+	public HashMap<String, Integer> shotCounts;
 	private SpecialEffects plugin;
 		String trueString = "true";
 	public Gun_ak47(SpecialEffects p) {
 		this.plugin = p;
-		this.number = new HashMap<String, Integer>();
+		this.shotCounts = new HashMap<String, Integer>();
 }
 	public static Material Blocklist[] = {
 		Material.SPONGE,
@@ -53,11 +52,10 @@ public class Gun_ak47 implements Listener {
 		final Player player = event.getPlayer();
 		final String playerName = player.getName();
 
-		final ItemStack dirt = new ItemStack(Material.SULPHUR, 1);
+		final ItemStack sulphur = new ItemStack(Material.SULPHUR, 1);
 		
-		Material M4 = player.getItemInHand().getType();
-		Action A4 = event.getAction();
-		if(player.getItemInHand().getTypeId() == plugin.getConfig().getInt("_Se_Gun_Ak47_Item_Id") && (A4 == Action.RIGHT_CLICK_AIR || A4 == Action.RIGHT_CLICK_BLOCK)) {
+		Action action = event.getAction();
+		if(player.getItemInHand().getTypeId() == plugin.getConfig().getInt("_Se_Gun_Ak47_Item_Id") && (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK)) {
 			if(player.getInventory().contains(Material.SULPHUR)) {
 			// During a reload, clicks are ignored without a message.
 			if(plugin.ReloadOnce.contains(playerName)) {
@@ -71,21 +69,20 @@ public class Gun_ak47 implements Listener {
 					return;
 				}
 				// Removing this one-item stack takes a single sulphur per shot.
-				player.getInventory().removeItem(dirt);
+				player.getInventory().removeItem(sulphur);
 				player.updateInventory();
-				player.getWorld();
-				Arrow ab = player.shootArrow();
-				ab.getLocation().getWorld().playEffect(ab.getLocation(), Effect.SMOKE, ab.getLocation().getDirection().hashCode(), 10);
+				Arrow arrow = player.shootArrow();
+				arrow.getLocation().getWorld().playEffect(arrow.getLocation(), Effect.SMOKE, arrow.getLocation().getDirection().hashCode(), 10);
 				// Triples the arrow's launch speed.
-				ab.setVelocity(ab.getVelocity().multiply(3));
+				arrow.setVelocity(arrow.getVelocity().multiply(3));
 				
 				final Location loc = player.getLocation();
 				Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.ITEM_BREAK, 5, 0);
-				ab.setBounce(false);
+				arrow.setBounce(false);
 				plugin.Once.add(playerName);
-				number.put(playerName, (number.containsKey(playerName) ? number.get(playerName) : 0) + 1);
+				shotCounts.put(playerName, (shotCounts.containsKey(playerName) ? shotCounts.get(playerName) : 0) + 1);
 				// Reload starts only when the count equals the clip size exactly.
-				if(number.get(playerName) == plugin.getConfig().getInt("_Se_Gun_ak47_Clip_Size")) {
+				if(shotCounts.get(playerName) == plugin.getConfig().getInt("_Se_Gun_ak47_Clip_Size")) {
 					plugin.ReloadOnce.add(playerName);
 					player.sendMessage(ChatColor.DARK_RED + "[SpecialEffects] Reloading Ak47");
 					Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.EAT, 5, 0);	
@@ -98,7 +95,7 @@ public class Gun_ak47 implements Listener {
 								reloaded.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects]" + " Reloaded");
 								reloaded.getWorld().playSound(loc, Sound.FIRE_IGNITE, 5, 0);	
 							}
-							number.remove(playerName);
+							shotCounts.remove(playerName);
 						}
 					}
 					,20*plugin.getConfig().getInt("_Se_Gun_Ak47_Reload_Time"));
@@ -110,9 +107,8 @@ public class Gun_ak47 implements Listener {
 				// player is moved to a net 0.1 above the starting height.
 				if(trueString.equals(plugin.getConfig().getString("_Explo_Gun_Ak47_Spread"))) {
 					loc.setY(loc.getY() - .2);
-					Block blo = loc.getBlock();
-					Material b = loc.getBlock().getType();
-					if(b != Material.AIR) {
+					Material belowType = loc.getBlock().getType();
+					if(belowType != Material.AIR) {
 						loc.setY(loc.getY() + .3);
 						player.teleport(loc);
 					}
@@ -163,7 +159,6 @@ public class Gun_ak47 implements Listener {
 					    // Also clears a gold block the falling block may already have placed where
 					    // it landed.
 					    entity.getLocation().getBlock().setType(Material.AIR);
-					    player.getLocation();
 
 						Firework fw = (Firework) player.getWorld().spawnEntity(entity.getLocation(), EntityType.FIREWORK);
 						FireworkMeta fwm = fw.getFireworkMeta();
