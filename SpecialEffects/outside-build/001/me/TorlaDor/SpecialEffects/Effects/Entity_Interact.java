@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -29,8 +28,6 @@ public class Entity_Interact implements Listener {
  public void onPlayerInteractEntity(PlayerInteractEntityEvent event) 
  {
   Entity entity = event.getRightClicked();
-  EntityType type = entity.getType();
-  type.getName();
   Player player = event.getPlayer();
   String playername = player.getName();
   if (plugin.Balrog.contains( playername)) 

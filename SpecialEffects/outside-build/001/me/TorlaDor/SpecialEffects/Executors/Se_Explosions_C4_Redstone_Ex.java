@@ -33,11 +33,11 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockRedstone(BlockRedstoneEvent event){
-		Material block = event.getBlock().getType();
+		Material blockType = event.getBlock().getType();
 		Location location = event.getBlock().getLocation();
 		
-		for(Material RedstoneWire : Blocklist){
-			if(RedstoneWire == Material.REDSTONE_TORCH_ON){
+		for(Material blocked : Blocklist){
+			if(blocked == Material.REDSTONE_TORCH_ON){
 			}
 				
 				//Look at the block above the powered one
@@ -53,7 +53,7 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
 					
 					// Only a lit torch below detonates. The registered block becomes air before
 					// the explosion; the entry is then removed, so one block fires once.
-					if(block == Material.REDSTONE_TORCH_ON){
+					if(blockType == Material.REDSTONE_TORCH_ON){
 						b.setType(Material.AIR);
 						location.getWorld().createExplosion(b.getLocation(), number);
 						plugin.RedstoneC4Blocks.remove(s);

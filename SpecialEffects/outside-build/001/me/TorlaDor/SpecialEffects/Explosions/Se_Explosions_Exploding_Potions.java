@@ -27,7 +27,7 @@ public class Se_Explosions_Exploding_Potions implements Listener
 		ThrownExpBottle entity = event.getEntity();
 		if (! (entity instanceof ThrownExpBottle))
 			return;
-		ThrownExpBottle bottle = (ThrownExpBottle) entity;
+		ThrownExpBottle bottle = entity;
 
 		LivingEntity direct = bottle.getShooter();
 		// A shooter that is null or not a player is ignored, because only a player's name can be

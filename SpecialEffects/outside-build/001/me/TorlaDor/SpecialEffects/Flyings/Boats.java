@@ -12,7 +12,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking air while riding a boat launches the boat in the direction the player is looking.
@@ -21,7 +20,7 @@ public class Boats  implements Listener {
 	
 	private SpecialEffects plugin;
 	
-   String enabledFlag = "true";
+   String trueString = "true";
 	public static Material[] Blocklist = {
 		Material.SPONGE,
 	};
@@ -32,8 +31,6 @@ public class Boats  implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(final PlayerInteractEvent event) {
 		final Player player = event.getPlayer();
-		ItemStack item = player.getItemInHand();
-		item.getType();
 		Action action = event.getAction();
 		Boolean inBoat = player.isInsideVehicle();
 

@@ -15,7 +15,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking air in a minecart launches it; in shooting mode it also fires arrows on this tick
@@ -32,7 +31,7 @@ public class Se_Animal_Fly_Pig  implements Listener {
 	
 	}
 
-   String enabledFlag = "true";
+   String trueString = "true";
 	public static Material[] Blocklist = {
 		Material.SPONGE,
 	};
@@ -40,18 +39,16 @@ public class Se_Animal_Fly_Pig  implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(PlayerInteractEvent event) {
 		final Player player = event.getPlayer();
-		ItemStack item = player.getItemInHand();
-		item.getType();
 		Action action = event.getAction();
-		Boolean inBoat = player.isInsideVehicle();
+		Boolean inVehicle = player.isInsideVehicle();
 		
-		if (action == Action.RIGHT_CLICK_AIR && inBoat && player.getVehicle() instanceof Minecart) {
-			if ((player.getVehicle() instanceof Minecart) && inBoat){
-				final Minecart boat =  (Minecart) player.getVehicle();
+		if (action == Action.RIGHT_CLICK_AIR && inVehicle && player.getVehicle() instanceof Minecart) {
+			if ((player.getVehicle() instanceof Minecart) && inVehicle){
+				final Minecart cart =  (Minecart) player.getVehicle();
 				// This one Location object is shared by the tasks below, and each task lowers Y by
 				// one more. After the 2-tick task, X ends at -1 (+1, then -2), so the 3-tick arrow
 				// lands one block toward -X.
-				final Location location = boat.getLocation(); 
+				final Location location = cart.getLocation(); 
 				location.setY(location.getY() - 1);
 				Block block = location.getBlock(); 
 				Material blockType = block.getType();
@@ -61,11 +58,10 @@ public class Se_Animal_Fly_Pig  implements Listener {
 					plugin.Some.remove(player.getName());
 				}
 				// Speed of 1 block per tick, half the boat's.
-				boat.setVelocity(player.getLocation().getDirection().multiply(1));	
+				cart.setVelocity(player.getLocation().getDirection().multiply(1));	
 				if (plugin.Shoting.contains(player.getName())){
 					final Arrow arrow = player.shootArrow();
 		  			Bukkit.getPlayer(player.getName()).getWorld().playSound(location, Sound.ITEM_BREAK, 5, 0);
-		  			arrow.getLocation();
 		  			location.setY(location.getY() - 1);
 		  			arrow.teleport(location);
 				}
@@ -88,7 +84,6 @@ public class Se_Animal_Fly_Pig  implements Listener {
 				            final Arrow arrow4 = player.shootArrow();
 				            
 				            Bukkit.getPlayer(player.getName()).getWorld().playSound(location, Sound.ITEM_BREAK, 5, 0);
-				  			arrow.getLocation();
 				  			location.setY(location.getY() - 1);
 				            arrow.teleport(location);
 				            
@@ -117,7 +112,6 @@ public class Se_Animal_Fly_Pig  implements Listener {
 						if (plugin.Shoting.contains(player.getName())){
 							final Arrow arrow1 = player.shootArrow();
 				            Bukkit.getPlayer(player.getName()).getWorld().playSound(location, Sound.ITEM_BREAK, 5, 0);
-				  			arrow1.getLocation();
 				  			location.setY(location.getY() - 1);
 				  			arrow1.teleport(location);
 				  
@@ -134,7 +128,6 @@ public class Se_Animal_Fly_Pig  implements Listener {
 						if (plugin.Shoting.contains(player.getName())){
 							final Arrow arrow1 = player.shootArrow();
 				            Bukkit.getPlayer(player.getName()).getWorld().playSound(location, Sound.ITEM_BREAK, 5, 0);
-				  			arrow1.getLocation();
 				  			location.setY(location.getY() - 1);
 				  			arrow1.teleport(location);
 						}

@@ -11,7 +11,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Left-clicking air in a minecart toggles the player in Shoting, which Se_Animal_Fly_Pig and
@@ -28,7 +27,7 @@ public class Se_Plane_Shoot_Mode  implements Listener {
 	
 	}
 
-   String enabledFlag = "true";
+   String trueString = "true";
 	public static Material[] Blocklist = {
 		Material.SPONGE,
 	};
@@ -36,13 +35,11 @@ public class Se_Plane_Shoot_Mode  implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(PlayerInteractEvent event) {
 		final Player player = event.getPlayer();
-		ItemStack item = player.getItemInHand();
-		item.getType();
 		Action action = event.getAction();
-		Boolean inBoat = player.isInsideVehicle();
+		Boolean inVehicle = player.isInsideVehicle();
 		
-		if (action == Action.LEFT_CLICK_AIR && inBoat && player.getVehicle() instanceof Minecart) {
-			if ((player.getVehicle() instanceof Minecart) && inBoat){
+		if (action == Action.LEFT_CLICK_AIR && inVehicle && player.getVehicle() instanceof Minecart) {
+			if ((player.getVehicle() instanceof Minecart) && inVehicle){
 				// Each click flips the state, and the message names the new state.
 				if (plugin.Shoting.contains(player.getName())){
 				    player.sendMessage(ChatColor.DARK_RED + "[SpecialEffects] Shooting mode ended");

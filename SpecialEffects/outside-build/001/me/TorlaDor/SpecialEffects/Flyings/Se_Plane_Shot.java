@@ -2,7 +2,6 @@ package me.TorlaDor.SpecialEffects.Flyings;
 
 import me.TorlaDor.SpecialEffects.SpecialEffects;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -32,8 +31,6 @@ public class Se_Plane_Shot implements Listener {
 		if (entity instanceof Arrow) {
 		   Arrow arrow = (Arrow) entity;
 		   LivingEntity shooter = arrow.getShooter();
-		   Location loc = arrow.getLocation();
-		   loc.getBlock();
 		   
 					if (shooter instanceof Player) {
 						Player player		= (Player) shooter;

@@ -27,7 +27,7 @@ public class Se_Player_Balrog implements Listener{
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   
@@ -46,13 +46,11 @@ public class Se_Player_Balrog implements Listener{
 				if (player.hasPermission("Se.player.balrog")) {
 					// The literal comes first, so a missing config key fails the check instead of
 					// throwing.
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Balrog"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Balrog"))){
 						// Strength for 100000000 ticks at amplifier 50, applied again on every
 						// move event.
 						player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
 						l.setY(l.getY()-1);
-						l.getBlock().getType();
-						l.getBlock().getLocation();
 						// Y is back at the player's feet, so smoke and the first flames play
 						// there.
 						l.setY(l.getY()+1);
@@ -87,22 +85,21 @@ public class Se_Player_Balrog implements Listener{
 						
 						// The feet block is set to FIRE in every branch.
 						Block c = l.getBlock();
-						Material k =  l.getBlock().getType();
-				        if(k == Material.AIR){
+						Material type =  l.getBlock().getType();
+				        if(type == Material.AIR){
 				        	c.setType(Material.FIRE);
 				        }else{
-				        	if(k == Material.SNOW){
+				        	if(type == Material.SNOW){
 				        	
 				        	}
 				        	c.setType(Material.FIRE);
 				        }
 				        
-						l.getBlock();
 						// Standing in water ends the effect: the name leaves Balrog, fire and
 						// invulnerability are cleared and health drops to 0. The fire has replaced
-						// the block by now, so water is read from k, the type that was there before.
-						Material gab =  k;
-				        if (gab == Material.WATER){
+						// the block by now, so water is read from type, the one there before.
+						Material in =  type;
+				        if (in == Material.WATER){
 				        	this.plugin.Balrog.remove(playerName);
 				        	player.setFireTicks(0);
 							player.setNoDamageTicks(0);

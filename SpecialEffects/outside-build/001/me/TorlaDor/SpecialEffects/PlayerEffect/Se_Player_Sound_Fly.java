@@ -26,7 +26,7 @@ public class Se_Player_Sound_Fly implements Listener {
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   
@@ -43,12 +43,10 @@ public class Se_Player_Sound_Fly implements Listener {
 
 			if (this.plugin.Flyers.contains(playerName)) {
 				if (player.hasPermission("Se.player.Fly")) {
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Sound_Fly"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Sound_Fly"))){
 						// Y is lowered before the flying check and raised only inside it; when the
 						// player is not flying, nothing uses l afterwards.
 						l.setY(l.getY()-1);
-						l.getBlock().getType();
-						l.getBlock().getLocation();
 						if (player.isFlying()) {
 							// Back at the feet for the nine smoke puffs and the first flames.
 							l.setY(l.getY()+1);

@@ -5,7 +5,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -47,8 +46,6 @@ public class Se_Turret_Exploding_Shooter implements Listener {
 						player.getWorld().createExplosion(arrow.getLocation(),
 								this.number);
 						Location location = arrow.getLocation();
-						Block block = location.getBlock();
-						Material type = block.getType();
 						location.setY(location.getY() + 1);
 						// The arrow is removed after exploding, so it does not stay where it
 						// landed.

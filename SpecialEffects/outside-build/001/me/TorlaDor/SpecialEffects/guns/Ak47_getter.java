@@ -3,7 +3,6 @@ package me.TorlaDor.SpecialEffects.guns;
 import me.TorlaDor.SpecialEffects.SpecialEffects;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -32,7 +31,6 @@ public class Ak47_getter implements Listener {
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onProjectileHit(ProjectileHitEvent event){
 	    Projectile entity = event.getEntity();
-	    Location loc;
 	    Player player;
 
 	    if(entity instanceof Arrow)
@@ -42,8 +40,6 @@ public class Ak47_getter implements Listener {
 	          
 
 	            LivingEntity shooter = arrow.getShooter(); // the entity that shot the arrow
-	            loc = arrow.getLocation(); // the location where the arrow landed
-	            loc.getBlock(); //the block that the arrow landed on
 	            
 	           
 	            

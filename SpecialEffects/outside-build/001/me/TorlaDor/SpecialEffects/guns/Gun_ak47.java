@@ -60,7 +60,6 @@ public class Gun_ak47 implements Listener {
 		
 		  if(plugin.Once.contains(playerName)){ 
 			  
-		  event.getAction(); // Gets the action.
 		 // Only a right click with a stick fires.
 		 if(hand == Material.STICK && (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)){
 		  
@@ -71,7 +70,6 @@ public class Gun_ak47 implements Listener {
 					
 					  inv.removeItem(m);
 					  player.updateInventory();
-					  player.getWorld();
 					  Arrow arrow = player.shootArrow();
 					  // Triples the arrow's launch speed.
 					  arrow.setVelocity(arrow.getVelocity().multiply(3));
@@ -114,8 +112,8 @@ public class Gun_ak47 implements Listener {
 					  	// 0.4 above the starting height, e.g. y 64.0 to 64.4.
 					  	location.setY(location.getY() - .2);
 					  	Block block = location.getBlock();
-					  	Material Block1 = block.getType();
-	if(Block1 != Material.AIR ){
+					  	Material belowType = block.getType();
+	if(belowType != Material.AIR ){
 		 location.setY(location.getY()  + .6);
 		  player.teleport(location);
 	}
