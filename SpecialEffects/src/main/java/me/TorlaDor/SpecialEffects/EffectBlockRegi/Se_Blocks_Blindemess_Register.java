@@ -22,7 +22,7 @@ public class Se_Blocks_Blindemess_Register implements Listener {
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
-	public String String1 = "true";
+	public String trueString = "true";
 	
 	/**
 	 * The plugin reference gives access to the config, the name sets and the Blindeness store. All
@@ -382,7 +382,7 @@ public class Se_Blocks_Blindemess_Register implements Listener {
 				this.plugin.Blindeness.save();
 				// The confirmation text shows the stored key, so the player sees exactly the
 				// string saved in Blindeness.
-				if (this.String1.equals(this.plugin.getConfig().getString("_Block_Blindeness"))) {
+				if (this.trueString.equals(this.plugin.getConfig().getString("_Block_Blindeness"))) {
 					player.sendMessage(ChatColor.DARK_GREEN
 							+ "[SpecialEffects] You Created a"
 							+ ChatColor.DARK_RED + " BlindenessEffectBlock"

@@ -26,7 +26,7 @@ public class Se_Blocks_Smoke_Register
   public int number = 3;
   private SpecialEffects plugin;
   public static Material[] Blocklist = { Material.SPONGE };
-  public String String1 = "true";
+  public String trueString = "true";
 
   /**
    * Holds the plugin so the handler can reach its config and the SmokeBlockers and SmokeBlocks
@@ -290,7 +290,7 @@ public class Se_Blocks_Smoke_Register
         // than batched, and a crash right after placement does not lose it.
         this.plugin.SmokeBlocks.save();
 
-        if (this.String1.equals(this.plugin.getConfig().getString("_Block_Smoke")))
+        if (this.trueString.equals(this.plugin.getConfig().getString("_Block_Smoke")))
           player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Created a" + ChatColor.DARK_RED + " SmokeEffectBlock" + 
             ChatColor.DARK_GREEN + " at " + ChatColor.RED + s);
         else

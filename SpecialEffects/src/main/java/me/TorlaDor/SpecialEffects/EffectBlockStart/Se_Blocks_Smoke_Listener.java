@@ -22,7 +22,7 @@ public class Se_Blocks_Smoke_Listener implements Listener{
 	public int number = 6;
 	public int number1 = 1;
 	public int number2 = 1;
-    public String String1 = "true";
+    public String trueString = "true";
 
 	private SpecialEffects plugin;
 	public Se_Blocks_Smoke_Listener(SpecialEffects plugin)
@@ -39,7 +39,7 @@ public class Se_Blocks_Smoke_Listener implements Listener{
     {
         Player player = event.getPlayer();
         Location loc  = player.getLocation();
-        if(String1.equals(plugin.getConfig().getString("_Mines"))){
+        if(trueString.equals(plugin.getConfig().getString("_Mines"))){
             // Lowers loc by one so the lookup finds the block under the feet; it is raised again
             // before the smoke.
             loc.setY(loc.getY()-1);

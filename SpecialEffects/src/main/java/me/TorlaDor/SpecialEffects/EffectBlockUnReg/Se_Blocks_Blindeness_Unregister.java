@@ -26,11 +26,10 @@ public class Se_Blocks_Blindeness_Unregister implements Listener{
 		number = this.plugin.getConfig().getInt("_C4");
 	}
     public static Material[] Blocklist = {Material.SPONGE};
-    public String String1 = "true";
+    public String trueString = "true";
     @EventHandler(priority = EventPriority.NORMAL)
     public void onBlockBreak(BlockBreakEvent event){
 
-        event.getBlock().getType();
         Player player = event.getPlayer();
         Location loc  = event.getBlock().getLocation();
         // The key is built the same way as in the move listener, so the same block gives the same

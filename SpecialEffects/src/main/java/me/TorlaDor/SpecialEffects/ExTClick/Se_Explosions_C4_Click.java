@@ -34,7 +34,6 @@ public class Se_Explosions_C4_Click implements Listener {
 		// Looks up to 500 blocks along the line of sight, so the sponge need not be within reach.
 		Block blocked = player.getTargetBlock(null, 500);
         Material block = blocked.getType();
-		player.getName();
         // Blocklist has one entry, so the body runs once per event.
         for(Material m :Blocklist){
             if(block == Material.SPONGE);

@@ -18,7 +18,7 @@ import org.bukkit.event.block.BlockDamageEvent;
 public class Se_Explosions_Mine_Damage implements Listener
 {
 	public int number = 6;
-	public String String1 = "true";
+	public String trueString = "true";
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
@@ -36,7 +36,7 @@ public class Se_Explosions_Mine_Damage implements Listener
 	public void onBlockDmage(BlockDamageEvent event)
 	{
 		Block block = event.getBlock();
-		Material block1 = block.getType();
+		Material blockType = block.getType();
 		Location location = block.getLocation();
 		for (Material blocked : Blocklist)
 		{
@@ -47,9 +47,9 @@ public class Se_Explosions_Mine_Damage implements Listener
 			// This key must be built the same way as in the register listener, or the lookup in
 			// MinesBlock never matches.
 			String s = new SerializableLocation(location).unpack().toString();
-			if ((this.plugin.MinesBlock.contains(s)) && (this.String1.equals(this.plugin.getConfig().getString("_Mine_Explode_on_Damage"))))
+			if ((this.plugin.MinesBlock.contains(s)) && (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Explode_on_Damage"))))
 			{
-				if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
+				if (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
 				{
 					// In redstone mode the mine fires only with a lit redstone torch directly
 					// below. Otherwise it stays registered and nothing happens.
@@ -58,7 +58,7 @@ public class Se_Explosions_Mine_Damage implements Listener
 					if (blockR == Material.REDSTONE_TORCH_ON)
 					{
 						location.setY(location.getY() + 1.0D);
-						if (block1 == Material.SPONGE)
+						if (blockType == Material.SPONGE)
 						{
 							location.getBlock().setType(Material.AIR);
 							location.getWorld().createExplosion(location.getBlock().getLocation(), this.number);
@@ -66,7 +66,7 @@ public class Se_Explosions_Mine_Damage implements Listener
 						}
 					}
 				}
-				else if (block1 == Material.SPONGE)
+				else if (blockType == Material.SPONGE)
 				{
 					location.getBlock().setType(Material.AIR);
 					this.plugin.MinesBlock.remove(s);

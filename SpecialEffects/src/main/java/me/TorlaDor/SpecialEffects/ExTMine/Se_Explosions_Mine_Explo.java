@@ -21,7 +21,7 @@ public class Se_Explosions_Mine_Explo implements Listener
 	public int number = 6;
 	public int number1 = 1;
 	public int number2 = 1;
-	public String String1 = "true";
+	public String trueString = "true";
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.ENDER_STONE };
@@ -39,7 +39,7 @@ public class Se_Explosions_Mine_Explo implements Listener
 	{
 		Player player = event.getPlayer();
 		Location loc = player.getLocation();
-		if (this.String1.equals(this.plugin.getConfig().getString("_Mines")))
+		if (this.trueString.equals(this.plugin.getConfig().getString("_Mines")))
 		{
 			// The sponge sits two blocks below the feet: standing at y 65.0 checks y 63, under the
 			// block stood on at 64. This runs on every move event, including turning the head.
@@ -72,9 +72,9 @@ public class Se_Explosions_Mine_Explo implements Listener
 
 
 
-				if (this.String1.equals(this.plugin.getConfig().getString("_Nobreak")))
+				if (this.trueString.equals(this.plugin.getConfig().getString("_Nobreak")))
 				{
-					if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
+					if (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
 					{
 						loc.setY(loc.getY() - 1.0D);
 						Material blockR = loc.getBlock().getType();
@@ -102,7 +102,7 @@ public class Se_Explosions_Mine_Explo implements Listener
 						this.plugin.MinesBlock.remove(s);
 					}
 				}
-				else if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
+				else if (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
 				{
 					loc.setY(loc.getY() - 1.0D);
 					Material blockR = loc.getBlock().getType();

@@ -23,7 +23,7 @@ public class Se_Explosions_Mine_Register implements Listener
 
 	public static Material[] Blocklist = { Material.SPONGE };
 
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Explosions_Mine_Register(SpecialEffects plugin)
 	{
@@ -59,7 +59,7 @@ public class Se_Explosions_Mine_Register implements Listener
 					player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "It's highly recommended that you are in creative mode on this");
 
 
-					if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
+					if (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Redstone")))
 					{
 						player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "Now place a redstone torch under the sponge");
 					}
@@ -86,7 +86,7 @@ public class Se_Explosions_Mine_Register implements Listener
 					this.plugin.MinesBlock.save();
 					// The two messages differ only in wording; the mine is stored the same way
 					// either way.
-					if (this.String1.equals(this.plugin.getConfig().getString("_Mine_Redstone"))) {
+					if (this.trueString.equals(this.plugin.getConfig().getString("_Mine_Redstone"))) {
 
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] You Created a" + ChatColor.DARK_RED + " Mine redstone " + ChatColor.DARK_GREEN + " block at " + ChatColor.RED + s);
 					}

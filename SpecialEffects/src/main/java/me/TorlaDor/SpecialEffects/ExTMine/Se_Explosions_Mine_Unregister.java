@@ -22,7 +22,7 @@ public class Se_Explosions_Mine_Unregister implements Listener
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Explosions_Mine_Unregister(SpecialEffects plugin)
 	{
@@ -34,7 +34,6 @@ public class Se_Explosions_Mine_Unregister implements Listener
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event)
 	{
-		event.getBlock().getType();
 		Player player = event.getPlayer();
 		Location loc = event.getBlock().getLocation();
 		String s = new SerializableLocation(loc).unpack().toString();

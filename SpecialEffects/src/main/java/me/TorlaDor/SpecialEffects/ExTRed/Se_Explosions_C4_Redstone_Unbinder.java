@@ -6,7 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -55,15 +54,13 @@ public class Se_Explosions_C4_Redstone_Unbinder implements Listener {
 					plugin.RedstoneC4Blocks.save();
 					player.sendMessage(ChatColor.DARK_RED  + "[Explosions] Redstone C4 Block unregistred!");
 					
-					World w = location.getWorld();
 					// Steps one block down to where the torch sits under the sponge.
 					location.setY(location.getY() - 1);
-					w.getBlockAt(location);
 					
-					Material blocke = location.getBlock().getType();
+					Material belowType = location.getBlock().getType();
 					
 					// Only reports the torch. The torch block itself is left in place.
-					if(blocke == Material.REDSTONE_TORCH_ON)
+					if(belowType == Material.REDSTONE_TORCH_ON)
 						player.sendMessage(ChatColor.DARK_RED + "[Explosions] Redstone Block Unbound.");
 					}
 					

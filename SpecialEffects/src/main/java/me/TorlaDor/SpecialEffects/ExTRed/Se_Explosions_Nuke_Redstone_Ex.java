@@ -36,8 +36,8 @@ public class Se_Explosions_Nuke_Redstone_Ex implements Listener {
 		Material block = event.getBlock().getType();
 		Location location = event.getBlock().getLocation();
 		
-		for(Material RedstoneWire : Blocklist){
-			if(RedstoneWire == Material.REDSTONE_TORCH_ON){
+		for(Material blocked : Blocklist){
+			if(blocked == Material.REDSTONE_TORCH_ON){
 			}
 				
 				//Look at the block above the powered one

@@ -24,7 +24,7 @@ public class Se_Player_Invisible implements Listener{
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   
@@ -35,13 +35,12 @@ public class Se_Player_Invisible implements Listener{
 
 	       final Player player = event.getPlayer();
 	       
-	       player.getLocation();
 	       String playerName = player.getName();
 	       
 
 			if (this.plugin.Invisible.contains(playerName)) {
 				if (player.hasPermission("Se.player.invisible")) {
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Invisibe"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Invisibe"))){
 						// 100000000 ticks at amplifier 50, added again on each move.
 						player.addPotionEffect(PotionEffectType.INVISIBILITY.createEffect(100000000, 50));
 						// The player is both viewer and target here.

@@ -25,7 +25,7 @@ public class Se_Player_Smoke implements Listener{
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   @EventHandler(priority = EventPriority.NORMAL)
@@ -40,11 +40,9 @@ public class Se_Player_Smoke implements Listener{
 
 			if (this.plugin.Smoke.contains(playerName)) {
 				if (player.hasPermission("Se.player.smoke")) {
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Smoke"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Smoke"))){
 						// One block down and one back up, so l ends at the player's own position.
 						l.setY(l.getY()-1);
-						l.getBlock().getType();
-						l.getBlock().getLocation();
 						l.setY(l.getY()+1);
 					
 						// Nine smoke effects at the same spot, with data values 0 to 80 in steps

@@ -27,7 +27,7 @@ public class Se_Player_Thor implements Listener{
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   
@@ -44,12 +44,10 @@ public class Se_Player_Thor implements Listener{
 
 			if (this.plugin.Lightnings.contains(playerName)) {
 				if (player.hasPermission("Se.player.Thor")) {
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Thor"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Thor"))){
 						// Strength for 100000000 ticks at amplifier 50, renewed on each move.
 						player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
 						l.setY(l.getY()-1);
-						l.getBlock().getType();
-						l.getBlock().getLocation();
 						l.setY(l.getY()+1);
 						
 						

@@ -31,7 +31,7 @@ public class Se_Player_Thor_Inte implements Listener{
 	        
 	    }
 	 
-	 public String String1 = "true";
+	 public String trueString = "true";
 	   public static Material[] Blocklist = {Material.SPONGE};
 	   
 	   @EventHandler(priority = EventPriority.NORMAL)
@@ -39,13 +39,13 @@ public class Se_Player_Thor_Inte implements Listener{
 	   {
 	       final Player player = event.getPlayer();
 	       // A null set makes only air see-through; the sight line reaches up to 500 blocks.
-	       Block blocked = player.getTargetBlock(null, 500);
-	       Location l = blocked.getLocation();
+	       Block target = player.getTargetBlock(null, 500);
+	       Location l = target.getLocation();
 	       String playerName = player.getName();
 	       
 	       if (this.plugin.Lightnings.contains(playerName)) {
 				if (player.hasPermission("Se.player.Thor")) {
-					if (String1.equals(this.plugin.getConfig().getString("_Player_Thor"))){
+					if (trueString.equals(this.plugin.getConfig().getString("_Player_Thor"))){
 						// Left-clicking air with a single stone axe strikes real lightning one
 						// block above the looked-at block.
 						if(event.getAction() == Action.LEFT_CLICK_AIR){
@@ -58,8 +58,6 @@ public class Se_Player_Thor_Inte implements Listener{
 
 
 								player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
-								l.getBlock().getType();
-								l.getBlock().getLocation();
 								l.setY(l.getY()+1);
 								
 								Bukkit.getPlayer(playerName).getWorld().playEffect(l, Effect.MOBSPAWNER_FLAMES, 0);
@@ -73,9 +71,9 @@ public class Se_Player_Thor_Inte implements Listener{
 						
 						// Any other action that hit a block strikes that block unless it is AIR.
 						Block block = event.getClickedBlock();
-						Material mStone =  block.getType();
+						Material clickedType =  block.getType();
 						
-						if(mStone !=  Material.AIR){
+						if(clickedType !=  Material.AIR){
 							
 							player.getWorld().strikeLightning(block.getLocation());
 						

@@ -26,7 +26,7 @@ public class Se_Turret_Exploding_Listener implements Listener {
 
 	public int number2 = 1;
 
-	public String String1 = "true";
+	public String trueString = "true";
 
 	private SpecialEffects plugin;
 

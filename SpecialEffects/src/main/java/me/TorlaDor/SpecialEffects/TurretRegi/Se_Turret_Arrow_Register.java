@@ -21,7 +21,7 @@ public class Se_Turret_Arrow_Register implements Listener {
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Turret_Arrow_Register(SpecialEffects plugin) {
 		this.plugin = plugin;

@@ -22,7 +22,7 @@ public class Se_Turret_Exploding_Register implements Listener {
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Turret_Exploding_Register(SpecialEffects plugin) {
 		this.plugin = plugin;
@@ -65,7 +65,7 @@ public class Se_Turret_Exploding_Register implements Listener {
 				// Only the exact string "true" counts as enabled. Calling equals on the constant
 				// means a missing key (null) counts as disabled without throwing. The location is
 				// stored and saved only when enabled.
-				if (this.String1.equals(this.plugin.getConfig().getString(
+				if (this.trueString.equals(this.plugin.getConfig().getString(
 						"_Turret_Explo"))) {
 					this.plugin.TurretExplo.add(locationKey);
 					this.plugin.TurretExplo.save();

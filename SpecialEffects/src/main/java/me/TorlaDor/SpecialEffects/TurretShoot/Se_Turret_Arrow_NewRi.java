@@ -39,14 +39,12 @@ public class Se_Turret_Arrow_NewRi
     String playerName = player.getName();
     ItemStack m = new ItemStack(Material.ARROW, 1);
     if (this.plugin.TurretArrows.contains(playerName)) {
-      // The action is read but never compared, so every interaction type fires.
-      event.getAction();
+      // The action is never checked, so every interaction type fires.
       
         if (player.getInventory().contains(Material.ARROW)) {
           // m holds a single arrow, so each shot removes exactly one.
           player.getInventory().removeItem(new ItemStack[] { m });
           player.updateInventory();  
-          player.getWorld();
           Arrow arrow = player.shootArrow();
           // Triples the launch speed, so a speed of 2 becomes 6.
           arrow.setVelocity(arrow.getVelocity().multiply(3));

@@ -40,7 +40,6 @@ public class Se_Turret_Exploding_NewRi
     ItemStack m = new ItemStack(Material.SULPHUR, 1);
     if (this.plugin.TurretExploders.contains(playerName)) {
       Action action = event.getAction();
-      action = event.getAction();
       // Only left clicks into air fire. Clicks on blocks and right clicks are ignored.
       if (action == Action.LEFT_CLICK_AIR) {
         if (player.getInventory().contains(Material.SULPHUR)) {

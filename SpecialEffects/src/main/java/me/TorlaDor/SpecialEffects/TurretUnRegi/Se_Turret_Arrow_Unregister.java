@@ -6,7 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -22,7 +21,7 @@ public class Se_Turret_Arrow_Unregister
   private SpecialEffects plugin;
   public static Material[] Blocklist = { Material.SPONGE };
 
-  public String String1 = "true";
+  public String trueString = "true";
 
   public Se_Turret_Arrow_Unregister(SpecialEffects instance)
   {
@@ -33,19 +32,16 @@ public class Se_Turret_Arrow_Unregister
 
   @EventHandler(priority=EventPriority.NORMAL)
   public void onBlockBreak(BlockBreakEvent event) {
-    Block block = event.getBlock();
-    Material Turret_Arrow = block.getType();
-
     Player player = event.getPlayer();
 
 
-    Location TorlaDor = event.getBlock().getLocation();
+    Location location = event.getBlock().getLocation();
     // The key is the string form of the unpacked location, so only entries stored in exactly that
     // form match.
-    String TorlaDor_Loc = new SerializableLocation(TorlaDor).unpack().toString();
+    String locationKey = new SerializableLocation(location).unpack().toString();
     
-    if (this.plugin.TurretArrow.contains(TorlaDor_Loc)) {
-      this.plugin.TurretArrow.remove(TorlaDor_Loc);
+    if (this.plugin.TurretArrow.contains(locationKey)) {
+      this.plugin.TurretArrow.remove(locationKey);
       // The list is saved at once, so the removal persists.
       this.plugin.TurretArrow.save();
       player.sendMessage(ChatColor.DARK_RED + "[SpecialEffets] Arrow Turret unrergistered.");

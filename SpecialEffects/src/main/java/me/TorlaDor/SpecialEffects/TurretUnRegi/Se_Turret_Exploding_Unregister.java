@@ -6,7 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -22,7 +21,7 @@ public class Se_Turret_Exploding_Unregister
   private SpecialEffects plugin;
   public static Material[] Blocklist = { Material.SPONGE };
 
-  public String String1 = "true";
+  public String trueString = "true";
 
   public Se_Turret_Exploding_Unregister(SpecialEffects instance)
   {
@@ -33,19 +32,16 @@ public class Se_Turret_Exploding_Unregister
 
   @EventHandler(priority=EventPriority.NORMAL)
   public void onBlockBreak(BlockBreakEvent event) {
-    Block block = event.getBlock();
-    Material Turret_Exploding = block.getType();
-
     Player player = event.getPlayer();
 
 
-    Location TorlaDor = event.getBlock().getLocation();
+    Location location = event.getBlock().getLocation();
     // An entry matches only if it was stored under this same string form of the unpacked block
     // location.
-    String TorlaDor_Loc = new SerializableLocation(TorlaDor).unpack().toString();
+    String locationKey = new SerializableLocation(location).unpack().toString();
     
-    if (this.plugin.TurretExplo.contains(TorlaDor_Loc)) {
-      this.plugin.TurretExplo.remove(TorlaDor_Loc);
+    if (this.plugin.TurretExplo.contains(locationKey)) {
+      this.plugin.TurretExplo.remove(locationKey);
       // Each removal is saved straight away, before the breaker is told.
       this.plugin.TurretExplo.save();
       player.sendMessage(ChatColor.DARK_RED + "[SpecialEffets] Exploding Turret unrergistered.");

@@ -26,14 +26,14 @@ public class Tut_Target_Lever
   public void onPlayerInteract(PlayerInteractEvent event) {
 	  Player player = event.getPlayer();
 	  if(plugin.Tut_1.contains(player.getName())) {
-		  Block Tut = event.getClickedBlock();
+		  Block clickedBlock = event.getClickedBlock();
 		  // Clicking air has no block
-		  if(Tut == null) {
+		  if(clickedBlock == null) {
 			  return;
 		  }
-		  Material Tut1 = Tut.getType();
+		  Material clickedType = clickedBlock.getType();
 		  // Any interaction with a lever counts, whatever the action.
-		  if(Tut1 == Material.LEVER) {
+		  if(clickedType == Material.LEVER) {
   		player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects " + plugin.getDescription().getVersion() + "]*************");
   		player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.GOLD + "Now you get it.");
   		player.sendMessage(ChatColor.DARK_GREEN + "|" + ChatColor.RED + "Your third effect done.");

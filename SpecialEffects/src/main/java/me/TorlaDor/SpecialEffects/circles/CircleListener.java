@@ -6,7 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -30,31 +29,28 @@ public class CircleListener implements Listener{
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockPlace(BlockPlaceEvent event) {
 		Block block = event.getBlock();
-		Material Redstone = block.getType();
+		Material blockType = block.getType();
 		Location Location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 
-		for (Material RedstoneWire : Blocklist) {
+		for (Material blocked : Blocklist) {
 
 			// The empty if body means the rest runs once for each Blocklist entry.
-			if (RedstoneWire == Material.REDSTONE_TORCH_ON) {}
-
-				World w = Location.getWorld();
+			if (blocked == Material.REDSTONE_TORCH_ON) {}
 
 				// Looks one block up, so a torch at y 64 checks y 65. Each further Blocklist entry
 				// would shift it up one more.
 				Location.setY(Location.getY() + 1.0D);
-				block = w.getBlockAt(Location);
 
 				String pLoc = new SerializableLocation(Location).unpack().toString();
 				if(plugin.RedstoneC4Blocks.contains(pLoc))
 				{
-					if (Redstone == Material.REDSTONE_TORCH_ON) {
+					if (blockType == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");
 					}
 				}else if(plugin.RedstoneNukeBlocks.contains(pLoc))
 				{
-					if (Redstone == Material.REDSTONE_TORCH_ON) {
+					if (blockType == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");
 					}
 				}

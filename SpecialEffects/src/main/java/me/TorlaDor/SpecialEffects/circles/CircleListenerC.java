@@ -6,8 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -29,7 +27,6 @@ public class CircleListenerC implements Listener{
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockPlace(BlockPlaceEvent event) {
-		Block block = event.getBlock();
 		Location Location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 
@@ -37,18 +34,15 @@ public class CircleListenerC implements Listener{
 
 		if(plugin.RedstoneC4Blocks.contains(pLoc)) {
 
-			for (Material RedstoneWire : Blocklist) {
+			for (Material blocked : Blocklist) {
 
-				if (RedstoneWire == Material.SPONGE) {}
-
-					World w = Location.getWorld();
+				if (blocked == Material.SPONGE) {}
 
 					// Looks one block down, so a block placed at y 64 checks for the torch at y
 					// 63.
 					Location.setY(Location.getY() - 1.0D);
-					block = w.getBlockAt(Location);
 
-					Material Redstone = Location.getBlock().getType();
+					Material belowType = Location.getBlock().getType();
 
 					// The message needs all four: an enabled player, C4 mode, the Redstone list
 					// and se.explosions.C4.
@@ -56,7 +50,7 @@ public class CircleListenerC implements Listener{
 					{
 						if ((plugin.Redstone.contains(player.getName())) && (player.hasPermission("se.explosions.C4")))
 						{
-							if (Redstone == Material.REDSTONE_TORCH_ON) {
+							if (belowType == Material.REDSTONE_TORCH_ON) {
 								player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");
 							}					
 						}

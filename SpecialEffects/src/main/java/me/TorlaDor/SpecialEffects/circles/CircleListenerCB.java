@@ -6,8 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -29,28 +27,24 @@ public class CircleListenerCB implements Listener{
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event) {
-		Block block = event.getBlock();
 		Location Location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 
-		for (Material RedstoneWire : Blocklist) {
+		for (Material blocked : Blocklist) {
 
-			if (RedstoneWire == Material.SPONGE) {}
+			if (blocked == Material.SPONGE) {}
 
 				String pLoc = new SerializableLocation(Location).unpack().toString();
 
 				// The key is taken before the shift, so it names the broken block itself.
 				if(plugin.RedstoneC4Blocks.contains(pLoc)) {
 
-					World w = Location.getWorld();
-
 					// A block broken at y 64 checks y 63.
 					Location.setY(Location.getY() - 1.0D);
-					block = w.getBlockAt(Location);
 
-					Material Redstone = Location.getBlock().getType();
+					Material belowType = Location.getBlock().getType();
 
-					if (Redstone == Material.REDSTONE_TORCH_ON) {
+					if (belowType == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Unbound.");
 					}
 				}

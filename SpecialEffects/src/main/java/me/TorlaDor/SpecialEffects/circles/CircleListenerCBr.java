@@ -6,8 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -29,28 +27,24 @@ public class CircleListenerCBr implements Listener{
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event) {
-		Block block = event.getBlock();
 		Location Location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 
-		for (Material RedstoneWire : Blocklist) {
+		for (Material blocked : Blocklist) {
 
-			if (RedstoneWire == Material.SPONGE) {}
+			if (blocked == Material.SPONGE) {}
 
 				// The key comes from the broken block's own position, before the one-block drop.
 				String pLoc = new SerializableLocation(Location).unpack().toString();
 
 				if(plugin.RedstoneNukeBlocks.contains(pLoc)) {
 
-					World w = Location.getWorld();
-
 					// Breaking at y 64, for example, checks for the torch at y 63.
 					Location.setY(Location.getY() - 1.0D);
-					block = w.getBlockAt(Location);
 
-					Material Redstone = Location.getBlock().getType();
+					Material belowType = Location.getBlock().getType();
 
-					if (Redstone == Material.REDSTONE_TORCH_ON) {
+					if (belowType == Material.REDSTONE_TORCH_ON) {
 						player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Unbound.");
 					}
 				}

@@ -6,8 +6,6 @@ import me.TorlaDor.SpecialEffects.SpecialEffects;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -29,7 +27,6 @@ public class CircleListenerCr implements Listener{
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockPlace(BlockPlaceEvent event) {
-		Block block = event.getBlock();
 		Location Location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 
@@ -37,17 +34,14 @@ public class CircleListenerCr implements Listener{
 
 		if(plugin.RedstoneNukeBlocks.contains(pLoc)) {
 
-			for (Material RedstoneWire : Blocklist) {
+			for (Material blocked : Blocklist) {
 
-				if (RedstoneWire == Material.SPONGE) {}
-
-					World w = Location.getWorld();
+				if (blocked == Material.SPONGE) {}
 
 					// A block placed at y 64 checks for the torch at y 63.
 					Location.setY(Location.getY() - 1.0D);
-					block = w.getBlockAt(Location);
 
-					Material Redstone = Location.getBlock().getType();
+					Material belowType = Location.getBlock().getType();
 
 					// Reported only for an enabled player in nuke mode who is on the Redstone list
 					// and has se.explosions.nuke.
@@ -55,7 +49,7 @@ public class CircleListenerCr implements Listener{
 					{
 						if ((plugin.Redstone.contains(player.getName())) && (player.hasPermission("se.explosions.nuke")))
 						{
-							if (Redstone == Material.REDSTONE_TORCH_ON) {
+							if (belowType == Material.REDSTONE_TORCH_ON) {
 								player.sendMessage(ChatColor.DARK_GREEN + "[Explosions] Redstone Block Bound.");
 							}					
 						}
