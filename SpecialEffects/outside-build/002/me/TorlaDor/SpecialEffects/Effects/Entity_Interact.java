@@ -2,11 +2,9 @@ package me.TorlaDor.SpecialEffects.Effects;
 
 import me.TorlaDor.SpecialEffects.SpecialEffects;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Sheep;
@@ -20,7 +18,6 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityTargetEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking one of six mob types seats the player on it. Right-clicking air while riding a
@@ -40,8 +37,6 @@ public class Entity_Interact implements Listener {
 	@EventHandler
 	public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 		Entity entity = event.getRightClicked();
-		EntityType type = entity.getType();
-		String class1 = type.getName();
 		Player player = event.getPlayer();
 		String playerName = player.getName();
 
@@ -49,38 +44,26 @@ public class Entity_Interact implements Listener {
 		// Sheep, Zombie, Skeleton, Player and Wither are handled; any other entity is ignored.
 		if (entity instanceof Cow) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 		}
 		else if(entity instanceof Sheep) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 		}
 		else if(entity instanceof Zombie) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 		}
 		else if(entity instanceof Skeleton) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 		}
 		else if(entity instanceof Player) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 		}
 		else if(entity instanceof Wither) {
 			LivingEntity b = (LivingEntity) entity;
-			Location a = player.getLocation();
-			Location l = b.getLocation();
 			b.setPassenger(player);
 
 		}
@@ -93,14 +76,11 @@ public class Entity_Interact implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact(PlayerInteractEvent event) {
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
-		final Boolean inBoat = player.isInsideVehicle();
-		if((action==Action.RIGHT_CLICK_AIR) && inBoat && player.getVehicle() instanceof Cow){
-			if( player.getVehicle() instanceof Cow && (inBoat)){
+		final Boolean inVehicle = player.isInsideVehicle();
+		if((action==Action.RIGHT_CLICK_AIR) && inVehicle && player.getVehicle() instanceof Cow){
+			if( player.getVehicle() instanceof Cow && (inVehicle)){
 				LivingEntity b = (LivingEntity) player.getVehicle();
-				Location l = player.getLocation();
 				// The look direction is a unit vector, so multiplying by 1 gives one block per
 				// tick along the gaze. Looking down gives a downward push.
 				b.setVelocity(player.getLocation().getDirection().multiply(1));
@@ -116,14 +96,11 @@ public class Entity_Interact implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact1(PlayerInteractEvent event) {
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
-		final Boolean inBoat = player.isInsideVehicle();
-		if((action==Action.RIGHT_CLICK_AIR) && inBoat && player.getVehicle() instanceof Wither){
-			if( player.getVehicle() instanceof Wither && (inBoat)){
+		final Boolean inVehicle = player.isInsideVehicle();
+		if((action==Action.RIGHT_CLICK_AIR) && inVehicle && player.getVehicle() instanceof Wither){
+			if( player.getVehicle() instanceof Wither && (inVehicle)){
 				LivingEntity b = (LivingEntity) player.getVehicle();
-				Location l = player.getLocation();
 				b.setVelocity(player.getLocation().getDirection().multiply(1));
 				b.getLocation().setPitch(player.getLocation().getDirection().angle(player.getLocation().getDirection()));
 				((Wither)b).setTarget(null);
@@ -138,7 +115,6 @@ public class Entity_Interact implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void interact2(EntityTargetEvent event) {
 		Entity entity = event.getEntity();
-		Object b = entity.getType();
 		if( entity instanceof Wither){
 			event.setTarget(null);
 			event.setCancelled(true);

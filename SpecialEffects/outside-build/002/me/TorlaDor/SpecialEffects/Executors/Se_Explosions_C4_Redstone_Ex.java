@@ -30,7 +30,6 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
 	
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockRedstone(BlockRedstoneEvent event) {
-		Material material = event.getBlock().getType();
 		Location loc = event.getBlock().getLocation();
 		Block b = event.getBlock();
 		if(b.isBlockPowered()){
@@ -53,7 +52,6 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
 
             }
             else{
-                World live = loc.getWorld(); 
                 loc.setY(loc.getY() - 1);
                 loc.setX(loc.getX() + 1);
             	Block y=w.getBlockAt(loc);
@@ -65,7 +63,6 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
                     plugin.RedstoneC4Blocks.save();
                 }
                 else{
-                    World live1 = loc.getWorld(); 
                     loc.setX(loc.getX() - 1);
                     loc.setZ(loc.getZ() + 1);
 
@@ -78,7 +75,6 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
                         plugin.RedstoneC4Blocks.save();
                     }
                     else{
-                        World live2 = loc.getWorld(); 
                         loc.setZ(loc.getZ() - 1);
                         loc.setX(loc.getX() - 1);
 
@@ -91,7 +87,6 @@ public class Se_Explosions_C4_Redstone_Ex implements Listener {
                             plugin.RedstoneC4Blocks.save();
                         }
                         else{
-                            World live3 = loc.getWorld(); 
                             loc.setX(loc.getX() + 1);
                             loc.setZ(loc.getZ() - 1);
 

@@ -2,7 +2,6 @@ package me.TorlaDor.SpecialEffects.Flyings;
 
 import me.TorlaDor.SpecialEffects.SpecialEffects;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
@@ -11,7 +10,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking air while riding a pig pushes it one block per tick along the look direction.
@@ -21,7 +19,7 @@ public class Pigs implements Listener
 {
 	
 	private SpecialEffects plugin;
-	String String1="true";
+	String trueString="true";
 
 	public Pigs(SpecialEffects plugin) 
 	{	
@@ -34,17 +32,14 @@ public class Pigs implements Listener
 	public void interact(PlayerInteractEvent event)
 	{
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
-		final Boolean inBoat = player.isInsideVehicle();
+		final Boolean inVehicle = player.isInsideVehicle();
         {
 
-		if((action==Action.RIGHT_CLICK_AIR) && inBoat && player.getVehicle() instanceof Pig){
+		if((action==Action.RIGHT_CLICK_AIR) && inVehicle && player.getVehicle() instanceof Pig){
 
-			if( player.getVehicle() instanceof Pig && (inBoat)){
+			if( player.getVehicle() instanceof Pig && (inVehicle)){
 				Pig b = (Pig) player.getVehicle();
-				Location l = player.getLocation();
 				b.setVelocity(player.getLocation().getDirection().multiply(1));
 
 			}

@@ -38,8 +38,6 @@ public class Se_Plane_Shot implements Listener
 		{
 			Arrow arrow = (Arrow)entity;
 			Object sh = arrow.getShooter();
-			Location l = arrow.getLocation();
-			Object bl = l.getBlock();
 			
 			if (sh instanceof org.bukkit.entity.Player) {
 				Player shooter = (Player)sh;
@@ -50,10 +48,10 @@ public class Se_Plane_Shot implements Listener
 			if (plugin.Shoting.contains(shooterName)) {
 				Location arrowLocation = arrow.getLocation();
 				Block block = arrowLocation.getBlock();
-				Location lol = block.getLocation();
-				Material lol1 = lol.getBlock().getType();
+				Location blockLoc = block.getLocation();
+				Material mat = blockLoc.getBlock().getType();
 				// Only glass at the arrow's own block position is broken; other materials stay.
-				if((lol1 == Material.GLASS)){
+				if((mat == Material.GLASS)){
 					block.breakNaturally();
 					shooter.sendMessage("Worked");
 					block.setType(Material.AIR);

@@ -25,7 +25,7 @@ public class Se_Player_Balrog implements Listener  {
     
     public int number = 3;
     private SpecialEffects plugin;
-    public String String1 = "true";
+    public String trueString = "true";
     public String String2 = "much";
     public static Material[] Blocklist = { Material.SPONGE };
     
@@ -44,19 +44,18 @@ public class Se_Player_Balrog implements Listener  {
    public void onPlayerMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
         // Pos is shifted with setY through the handler, so its height differs between steps.
-        // Example at Y=64.0: the block below is checked at 63.0, smoke plays at 64.0, the extra
+        // Example at Y=64.0: it is first lowered to 63.0, smoke plays at 64.0, the extra
         // flames at 65.0 and fire is placed back at 64.0.
         Location Pos = player.getLocation();
         String Playern = player.getName();
         
         // Checks the Balrog list and the config
-        if(plugin.Balrog.contains(Playern) && String1.equals(plugin.getConfig().getString("_Player_Balrog"))){
+        if(plugin.Balrog.contains(Playern) && trueString.equals(plugin.getConfig().getString("_Player_Balrog"))){
             // apply effect
             player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
             
-            // Position and Material
+            // Position
             Pos.setY(Pos.getY() - 1);
-            Pos.getBlock().getType();
             
             // save the player's block location X,Y,Z to the custom config
             plugin.customConfig.set(player.getName()+",X",player.getLocation().getBlockX());
@@ -72,7 +71,6 @@ public class Se_Player_Balrog implements Listener  {
             }
             
             // Play effect
-            Pos.getBlock().getLocation();
             Pos.setY(Pos.getY() + 1);
             // Each call looks the player up again by name. The data values 0 to 80 are passed to
             // SMOKE unchanged.
@@ -89,7 +87,7 @@ public class Se_Player_Balrog implements Listener  {
             
             // Play Barlog_With_Much_fire from config.yml
             Pos.setY(Pos.getY() + 1);
-            if(String1.equals(plugin.getConfig().getString("_Se_Player_Balrog_Much_Fire"))){
+            if(trueString.equals(plugin.getConfig().getString("_Se_Player_Balrog_Much_Fire"))){
                 Bukkit.getPlayer(Playern).getWorld().playEffect(Pos, Effect.MOBSPAWNER_FLAMES,0);
             }
             
@@ -121,7 +119,6 @@ public class Se_Player_Balrog implements Listener  {
             
              // Checking if Player is in water, then end the effect and kill the player. The fire
              // has replaced the block by now, so water is read from type, the one there before.
-             Pos.getBlock();
              Material in = type;
              if(in == Material.WATER){
                  // Removing the name stops the effect on later moves. The fire and immunity timers

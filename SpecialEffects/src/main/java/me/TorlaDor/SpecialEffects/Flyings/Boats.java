@@ -14,7 +14,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking air in a boat with Planes.Boat pushes the boat along the look direction.
@@ -23,7 +22,7 @@ public class Boats implements Listener
 {
 	
 	private SpecialEffects plugin;
-	String String1="true";
+	String trueString="true";
 
 	public Boats(SpecialEffects plugin) 
 	{	
@@ -36,8 +35,6 @@ public class Boats implements Listener
 	public void interact(PlayerInteractEvent event)
 	{
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
 		final Boolean inBoat = player.isInsideVehicle();
 
@@ -57,15 +54,15 @@ public class Boats implements Listener
 			Boat b = (Boat) player.getVehicle();
 		    // This checks the block one below the player. Any non-air block, water included, adds
 		    // the name to plugin.Some; air removes it.
-		    Location Mine = player.getLocation(); Mine.setY(Mine.getY() - 1); 
-			Block block=Mine.getBlock();
-			Material Tha = block.getType(); 
-			if (Tha != Material.AIR) { plugin.Some.add(player.getName()); }
+		    Location below = player.getLocation(); below.setY(below.getY() - 1); 
+			Block block=below.getBlock();
+			Material belowType = block.getType(); 
+			if (belowType != Material.AIR) { plugin.Some.add(player.getName()); }
 		    else { plugin.Some.remove(player.getName()); }
 			// The push is 0.6 blocks per tick along the unit look vector.
 			b.setVelocity(player.getLocation().getDirection().multiply(.6));
 	 		// The sound plays at the block-below position with volume 3 and pitch 0.
-	 		Bukkit.getPlayer(player.getName()).getWorld().playSound(Mine, Sound.BURP, 3.0F, 0.0F); 
+	 		Bukkit.getPlayer(player.getName()).getWorld().playSound(below, Sound.BURP, 3.0F, 0.0F); 
 			}
 		}	
 	}

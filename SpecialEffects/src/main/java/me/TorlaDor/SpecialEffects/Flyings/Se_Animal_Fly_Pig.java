@@ -15,7 +15,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Right-clicking air in a minecart with Planes.Minecart pushes the cart. In shooting mode it also
@@ -25,7 +24,7 @@ public class Se_Animal_Fly_Pig implements Listener
 {
 	
 	private SpecialEffects plugin;
-	String String1="true";
+	String trueString="true";
 
 	public Se_Animal_Fly_Pig(SpecialEffects plugin) 
 	{	
@@ -37,14 +36,12 @@ public class Se_Animal_Fly_Pig implements Listener
 	public void interact(PlayerInteractEvent event)
 	{
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
-		final Boolean inBoat = player.isInsideVehicle();
+		final Boolean inVehicle = player.isInsideVehicle();
 
 
-		if((action==Action.RIGHT_CLICK_AIR) && inBoat && player.getVehicle() instanceof Minecart){
-			if(!(player.getVehicle() instanceof Minecart) || (!inBoat)){
+		if((action==Action.RIGHT_CLICK_AIR) && inVehicle && player.getVehicle() instanceof Minecart){
+			if(!(player.getVehicle() instanceof Minecart) || (!inVehicle)){
 				return;
 		}
 			if((player.getVehicle() instanceof Minecart)){
@@ -57,22 +54,21 @@ public class Se_Animal_Fly_Pig implements Listener
 			Minecart b = (Minecart) player.getVehicle();
 		    // Unlike Boats, the block below is measured from the minecart's location, not the
 		    // player's.
-		    Location Mine = b.getLocation(); Mine.setY(Mine.getY() - 1); 
-			Block block=Mine.getBlock();
-			Material Tha = block.getType(); 
-			if (Tha != Material.AIR) { plugin.Some.add(player.getName()); }
+		    Location below = b.getLocation(); below.setY(below.getY() - 1); 
+			Block block=below.getBlock();
+			Material belowType = block.getType(); 
+			if (belowType != Material.AIR) { plugin.Some.add(player.getName()); }
 		    else { plugin.Some.remove(player.getName()); }
 			b.setVelocity(player.getLocation().getDirection().multiply(1));
-			// The arrow is moved to Mine after a second lowering, two blocks below the cart. Mine
+			// The arrow is moved to below after a second lowering, two blocks below the cart. The spot
 			// stays lowered, so the delayed volley uses that spot too.
 			if(plugin.Shoting.contains(player.getName())){
 				
 				Arrow arrow=player.shootArrow();
- 				Bukkit.getPlayer(player.getName()).getWorld().playSound(Mine, Sound.ITEM_BREAK, 5.0F, 0.0F); 
-				Location locationA = arrow.getLocation();
-				Mine.setY(Mine.getY() - 1);
+ 				Bukkit.getPlayer(player.getName()).getWorld().playSound(below, Sound.ITEM_BREAK, 5.0F, 0.0F); 
+				below.setY(below.getY() - 1);
 
- 				arrow.teleport(Mine);
+ 				arrow.teleport(below);
 
 				}
 				// This runs on every permitted click, shooting or not: 3000 ticks is 150 seconds
@@ -90,10 +86,9 @@ public class Se_Animal_Fly_Pig implements Listener
 									Arrow arrow2=player.shootArrow();
 									// Only the first of the two arrows gets doubled speed.
 									arrow1.setVelocity(arrow1.getVelocity().multiply(2));
-					 				Bukkit.getPlayer(player.getName()).getWorld().playSound(Mine, Sound.ITEM_BREAK, 5.0F, 0.0F); 
-									Location locationA = arrow1.getLocation();
-					 				arrow1.teleport(Mine);
-					 				arrow2.teleport(Mine);
+					 				Bukkit.getPlayer(player.getName()).getWorld().playSound(below, Sound.ITEM_BREAK, 5.0F, 0.0F); 
+					 				arrow1.teleport(below);
+					 				arrow2.teleport(below);
 								}
 								
 							}

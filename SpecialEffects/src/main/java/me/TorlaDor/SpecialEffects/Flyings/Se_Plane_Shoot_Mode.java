@@ -11,7 +11,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Left-clicking air in a minecart with Planes.Minecart.Shooting toggles the player's name in
@@ -21,7 +20,7 @@ public class Se_Plane_Shoot_Mode  implements Listener
 {
 	
 	private SpecialEffects plugin;
-	String String1="true";
+	String trueString="true";
 
 	public Se_Plane_Shoot_Mode(SpecialEffects plugin) 
 	{	
@@ -34,14 +33,12 @@ public class Se_Plane_Shoot_Mode  implements Listener
 	public void interact(PlayerInteractEvent event)
 	{
 		final Player player = event.getPlayer();
-		final ItemStack item = player.getItemInHand();
-		Material Item = item.getType();
 		final Action action = event.getAction();
-		final Boolean inBoat = player.isInsideVehicle();
+		final Boolean inVehicle = player.isInsideVehicle();
 
 
-		if((action==Action.LEFT_CLICK_AIR) && inBoat && player.getVehicle() instanceof Minecart){
-			if(!(player.getVehicle() instanceof Minecart) || (!inBoat)){
+		if((action==Action.LEFT_CLICK_AIR) && inVehicle && player.getVehicle() instanceof Minecart){
+			if(!(player.getVehicle() instanceof Minecart) || (!inVehicle)){
 				return;
 		}
 			if((player.getVehicle() instanceof Minecart)){

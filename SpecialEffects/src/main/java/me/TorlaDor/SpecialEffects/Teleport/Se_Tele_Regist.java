@@ -29,7 +29,7 @@ public class Se_Tele_Regist implements Listener {
     public int number = 3;
     private SpecialEffects plugin;
     public static Material[] Blocklist = {Material.SPONGE};
-    public String String1 = "true";
+    public String trueString = "true";
 
     //names config
     private File NamesConfig;
@@ -61,11 +61,11 @@ public class Se_Tele_Regist implements Listener {
         //check config,Permission and place block
         if (plugin.TeleporterPlace.contains(player.getName()) && player.hasPermission("se.Tele.place") && mat == Material.IRON_BLOCK) {
 
-            SerializableLocation Roberts = new SerializableLocation(loc);
+            SerializableLocation SerialLoc = new SerializableLocation(loc);
             String ConverLocation = null;
             // Se_Tele_Unreg builds its key the same way. If the two differ, breaking the block no
             // longer finds the registration.
-            ConverLocation = Roberts.unpack().toString();
+            ConverLocation = SerialLoc.unpack().toString();
             plugin.TeleporterLoc.add(ConverLocation);
             plugin.TeleporterLoc.save();
 
@@ -84,9 +84,9 @@ public class Se_Tele_Regist implements Listener {
             ConfigPlayer.options().copyDefaults(true);
             // Defaults come from a bundled resource of the same name when one exists. Both
             // branches save the player file either way.
-            InputStream foo1 = plugin.getResource(playername + ".yml");
-            if (foo1 != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo1);
+            InputStream defConfigStream1 = plugin.getResource(playername + ".yml");
+            if (defConfigStream1 != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream1);
                 ConfigPlayer.setDefaults(defConfig);
                 try {
                     ConfigPlayer.save(PlayerConfig);
@@ -110,9 +110,9 @@ public class Se_Tele_Regist implements Listener {
             // up again from the broken block's location.
             ConfigNames.set(ConverLocation, ConfigPlayer.getString("Within"));
             ConfigNames.options().copyDefaults(true);
-            InputStream foo = plugin.getResource("TeleBlocks.yml");
-            if (foo != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo);
+            InputStream defConfigStream = plugin.getResource("TeleBlocks.yml");
+            if (defConfigStream != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
                 ConfigNames.setDefaults(defConfig);
                 try {
                     ConfigNames.save(NamesConfig);
@@ -141,9 +141,9 @@ public class Se_Tele_Regist implements Listener {
             NameLocation.set("LocationZ", loc.getZ());
             NameLocation.set("World", loc.getWorld().getName());
             NameLocation.options().copyDefaults(true);
-            InputStream foo2 = plugin.getResource(ConfigPlayer.getString("Within") + ".yml");
-            if (foo2 != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo2);
+            InputStream defConfigStream2 = plugin.getResource(ConfigPlayer.getString("Within") + ".yml");
+            if (defConfigStream2 != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream2);
                 NameLocation.setDefaults(defConfig);
                 try {
                     NameLocation.save(ConfLocation);

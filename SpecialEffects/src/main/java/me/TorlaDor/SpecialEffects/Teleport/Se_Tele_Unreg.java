@@ -28,7 +28,7 @@ public class Se_Tele_Unreg implements Listener {
     public int number = 3;
     private SpecialEffects plugin;
     public static Material[] Blocklist = { Material.SPONGE };
-    public String String1 = "true";
+    public String trueString = "true";
     
     //names config
     private File NamesConfig;
@@ -53,20 +53,19 @@ public class Se_Tele_Unreg implements Listener {
 @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
    public void onBlockBreak(BlockBreakEvent event) {
 
-        // The type is read but not used, so any block at a registered location clears the
+        // The type is not checked, so any block at a registered location clears the
         // registration.
-        event.getBlock().getType();
         Player player = event.getPlayer();
         Location loc = event.getBlock().getLocation();
         
         String playername = player.getName();
         
         // Check whether the broken block is a registered teleporter
-        SerializableLocation Roberts = new SerializableLocation(loc);
+        SerializableLocation SerialLoc = new SerializableLocation(loc);
         String ConverLocation = null;
         // This must match the key format used in Se_Tele_Regist, or contains() below never
         // matches.
-        ConverLocation = Roberts.unpack().toString();
+        ConverLocation = SerialLoc.unpack().toString();
         if(plugin.TeleporterLoc.contains(ConverLocation)){
             
             // The in-memory list is updated and saved before any per-file cleanup.
@@ -92,9 +91,9 @@ public class Se_Tele_Unreg implements Listener {
             ConfigPlayer.set("Deleted", ConfigNames.getString(ConverLocation));
             ConfigPlayer.options().copyDefaults(true);
             
-            InputStream foo1 = plugin.getResource(playername + ".yml");
-            if (foo1 != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo1);
+            InputStream defConfigStream1 = plugin.getResource(playername + ".yml");
+            if (defConfigStream1 != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream1);
                 ConfigPlayer.setDefaults(defConfig);
                 try {
                     ConfigPlayer.save(PlayerConfig);
@@ -115,9 +114,9 @@ public class Se_Tele_Unreg implements Listener {
             // The location key was cleared just above, so TeleBlocks.yml no longer maps this
             // location to a name after saving.
             ConfigNames.options().copyDefaults(true);
-            InputStream foo = plugin.getResource("TeleBlocks.yml");
-            if (foo != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo);
+            InputStream defConfigStream = plugin.getResource("TeleBlocks.yml");
+            if (defConfigStream != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
                 ConfigNames.setDefaults(defConfig);
                 try {
                     ConfigNames.save(NamesConfig);
@@ -147,9 +146,9 @@ public class Se_Tele_Unreg implements Listener {
             NameLocation.set("LocationZ", null);
             NameLocation.set("World", null);
             NameLocation.options().copyDefaults(true);
-            InputStream foo2 = plugin.getResource(ConfigPlayer.getString("Deleted") + ".yml");
-            if (foo2 != null) {
-                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(foo2);
+            InputStream defConfigStream2 = plugin.getResource(ConfigPlayer.getString("Deleted") + ".yml");
+            if (defConfigStream2 != null) {
+                YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream2);
                 NameLocation.setDefaults(defConfig);
                 try {
                     NameLocation.save(ConfLocation);
