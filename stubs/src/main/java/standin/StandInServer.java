@@ -322,7 +322,6 @@ public class StandInServer {
 			int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
 			for (int i = 0; i < n; i++) {
 				server.getScheduler().tick();
-				world.addTime(1);
 			}
 			break;
 		}

@@ -23,7 +23,6 @@ public class World {
 	private final Map<String, Material> types = new HashMap<>();
 	private final Map<String, Integer> power = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	private long time;
 
 	public World(String name) {
 		this.name = name;
@@ -31,14 +30,6 @@ public class World {
 
 	public String getName() {
 		return name;
-	}
-
-	public long getTime() {
-		return time;
-	}
-
-	public void addTime(long ticks) {
-		time += ticks;
 	}
 
 	public Block getBlockAt(int x, int y, int z) {

@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -26,31 +25,29 @@ public class CircleListener implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockPlace(BlockPlaceEvent event) {
-		Material block = event.getBlock().getType();
+		Material blockType = event.getBlock().getType();
 		Location location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 		Material[] materials;
 		int length = (materials = Blocklist).length;
 		for (int i = 0; i < length; i++) {
-			Material RedstoneWire = materials[i];
-			if (RedstoneWire == Material.REDSTONE_TORCH_ON) {
+			Material blocked = materials[i];
+			if (blocked == Material.REDSTONE_TORCH_ON) {
 			}
-			World w = location.getWorld();
 			// Moves location up one block in place, so the lookup targets the block above the
 			// placed torch.
 			location.setY(location.getY() + 1);
-			w.getBlockAt(location);
 			// This key must match the string Se_Explosions_C4_Redstone_Builder stores for a
 			// sponge.
 			String s = new SerializableLocation(location).toString();
 			// Redstone Bound
 			if (plugin.RedstoneC4Blocks.contains(s)) {
-				if (block == Material.REDSTONE_TORCH_ON) {
+				if (blockType == Material.REDSTONE_TORCH_ON) {
 					player.sendMessage(ChatColor.DARK_GREEN + "[Explosions]"
 							+ " Redstone Block Bound.");
 				}
 			} else if (plugin.NukeR.containsKey(location)) {
-				if (block == Material.REDSTONE_TORCH_ON) {
+				if (blockType == Material.REDSTONE_TORCH_ON) {
 					player.sendMessage(ChatColor.DARK_GREEN + "[Explosions]"
 							+ " Redstone Block Bound.");
 				}

@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -26,30 +25,28 @@ public class CircleListenerB implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event) {
-		Material block = event.getBlock().getType();
+		Material blockType = event.getBlock().getType();
 		Location location = event.getBlock().getLocation();
 		Player player = event.getPlayer();
 		Material[] materials;
 		int length = (materials = Blocklist).length;
 		for (int i = 0; i < length; i++) {
-			Material RedstoneWire = materials[i];
-			if (RedstoneWire == Material.REDSTONE_TORCH_ON) {
+			Material blocked = materials[i];
+			if (blocked == Material.REDSTONE_TORCH_ON) {
 			}
-			World w = location.getWorld();
 			// Shifts up one block in place, so the key is for the block above the broken torch.
 			location.setY(location.getY() + 1);
-			w.getBlockAt(location);
 			// Same key format as the entries added by Se_Explosions_C4_Redstone_Builder.
 			String s = new SerializableLocation(location).toString();
 			// Redstone Unbound
 			if (plugin.RedstoneC4Blocks.contains(s)) {
 				// Only a message is sent; the block above stays in RedstoneC4Blocks.
-				if (block == Material.REDSTONE_TORCH_ON) {
+				if (blockType == Material.REDSTONE_TORCH_ON) {
 					player.sendMessage(ChatColor.DARK_RED + "[Explosions]"
 							+ " Redstone Block Unbound.");
 				}
 			} else if (plugin.RedstoneC4Blocks.contains(s)) {
-				if ((block == Material.REDSTONE_TORCH_ON)) {
+				if ((blockType == Material.REDSTONE_TORCH_ON)) {
 					player.sendMessage(ChatColor.DARK_RED + "[Explosions]"
 							+ " Redstone Block Unbound.");
 				}

@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -35,22 +34,20 @@ public class CircleListenerC implements Listener {
 			Material[] materials;
 			int length = (materials = Blocklist).length;
 			for (int i = 0; i < length; i++) {
-				Material RedstoneWire = materials[i];
-				if (RedstoneWire == Material.SPONGE) {
+				Material blocked = materials[i];
+				if (blocked == Material.SPONGE) {
 				}
-				World w = location.getWorld();
 				// Shifts location down one in place, so the type read next is the block under the
 				// registered position.
 				location.setY(location.getY() - 1);
-				w.getBlockAt(location);
-				Material block = location.getBlock().getType();
+				Material belowType = location.getBlock().getType();
 				// The message needs all five: enabled, C4 mode, Redstone mode, the
 				// se.explosions.C4 permission and a torch below.
 				if (plugin.enabledPlayers.contains(player.getName())) {
 					if ((plugin.C4mode.contains(player.getName()))) {
 						if ((plugin.Redstone.contains(player.getName()))) {
 							if ((player.hasPermission("se.explosions.C4"))) {
-								if ((block == Material.REDSTONE_TORCH_ON)) {
+								if ((belowType == Material.REDSTONE_TORCH_ON)) {
 									player.sendMessage(ChatColor.DARK_GREEN
 											+ "[Explosions] Redstone Block Bound.");
 								}

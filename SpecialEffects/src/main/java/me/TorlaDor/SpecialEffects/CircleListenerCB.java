@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -30,20 +29,18 @@ public class CircleListenerCB implements Listener {
 		Material[] materials;
 		int length = (materials = Blocklist).length;
 		for (int i = 0; i < length; i++) {
-			Material RedstoneWire = materials[i];
-			if (RedstoneWire == Material.SPONGE) {
+			Material blocked = materials[i];
+			if (blocked == Material.SPONGE) {
 			}
 			// The key is the broken block's own position, built before the downward shift.
 			String s = new SerializableLocation(location).toString();
 			// Redstone Unbound
 			if (plugin.RedstoneC4Blocks.contains(s)) {
-				World w = location.getWorld();
 				// Shifts down one in place, so the torch test applies to the block under the
 				// broken registered one.
 				location.setY(location.getY() - 1);
-				w.getBlockAt(location);
-				Material block = location.getBlock().getType();
-				if ((block == Material.REDSTONE_TORCH_ON)) {
+				Material belowType = location.getBlock().getType();
+				if ((belowType == Material.REDSTONE_TORCH_ON)) {
 					// The entry leaves RedstoneC4Blocks, so the broken block is no longer bound.
 					plugin.RedstoneC4Blocks.remove(s);
 					plugin.RedstoneC4Blocks.save();

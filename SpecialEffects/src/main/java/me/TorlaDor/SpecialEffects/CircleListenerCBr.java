@@ -4,7 +4,6 @@ import me.TorlaDor.SpecialEffects.Location.SerializableLocation;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -31,20 +30,18 @@ public class CircleListenerCBr implements Listener {
 		Material[] materials;
 		int length = (materials = Blocklist).length;
 		for (int i = 0; i < length; i++) {
-			Material RedstoneWire = materials[i];
-			if (RedstoneWire == Material.SPONGE) {
+			Material blocked = materials[i];
+			if (blocked == Material.SPONGE) {
 			}
 			// The key is for the broken block itself and is computed before location is shifted.
 			String s = new SerializableLocation(location).toString();
 			// Redstone Unbound
 			if (plugin.RedstoneC4Blocks.contains(s)) {
-				World w = location.getWorld();
 				// Moves location down one in place; the torch check reads the block underneath.
 				location.setY(location.getY() - 1);
-				w.getBlockAt(location);
-				Material block = location.getBlock().getType();
+				Material belowType = location.getBlock().getType();
 				// The entry leaves RedstoneC4Blocks, so the broken block is no longer bound.
-				if ((block == Material.REDSTONE_TORCH_ON)) {
+				if ((belowType == Material.REDSTONE_TORCH_ON)) {
 					plugin.RedstoneC4Blocks.remove(s);
 					plugin.RedstoneC4Blocks.save();
 					player.sendMessage(ChatColor.DARK_GREEN

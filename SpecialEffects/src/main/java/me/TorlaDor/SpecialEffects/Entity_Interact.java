@@ -2,7 +2,6 @@ package me.TorlaDor.SpecialEffects;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -24,8 +23,6 @@ public class Entity_Interact implements Listener {
 	public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 		
 		Entity entity = event.getRightClicked();
-		EntityType Entitytype = entity.getType();
-		Entitytype.getName();
 		Player player = event.getPlayer();
 		String playername = player.getName();
 		

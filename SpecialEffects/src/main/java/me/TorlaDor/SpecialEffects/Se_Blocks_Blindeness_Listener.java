@@ -18,7 +18,7 @@ public class Se_Blocks_Blindeness_Listener implements Listener {
 	public int number = 6;
 	public int number1 = 1;
 	public int number2 = 1;
-	public String String1 = "true";
+	public String trueString = "true";
 
 	private SpecialEffects plugin;
 
@@ -33,14 +33,14 @@ public class Se_Blocks_Blindeness_Listener implements Listener {
 	public void onPlayerMoveEvent(PlayerMoveEvent event) {
 		Player p = event.getPlayer();
 		Location loc = p.getLocation();
-		if (String1.equals(plugin.getConfig().getString("_Mines"))) {
+		if (trueString.equals(plugin.getConfig().getString("_Mines"))) {
 			loc.setY(loc.getY() - 1);
 			Material block = loc.getBlock().getType();
 			String playerName = p.getName();
 
-			Location bloc = loc.getBlock().getLocation();
+			Location blockLoc = loc.getBlock().getLocation();
 
-			String s = new SerializableLocation(bloc).toString();
+			String s = new SerializableLocation(blockLoc).toString();
 
 			if (plugin.Blindeness.contains(s)) {
 

@@ -19,7 +19,7 @@ public class Se_Blocks_Blindeness_Unregister implements Listener {
 
 	public static Material[] Blocklist = { Material.SPONGE };
 
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Blocks_Blindeness_Unregister(SpecialEffects plugin) {
 		this.plugin = plugin;
@@ -28,7 +28,6 @@ public class Se_Blocks_Blindeness_Unregister implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event) {
-		event.getBlock().getType();
 		Player p = event.getPlayer();
 		Location loc = event.getBlock().getLocation();
 		String s = new SerializableLocation(loc).toString();

@@ -15,7 +15,7 @@ public class Se_Blocks_Smoke_Listener implements Listener {
 	public int number = 6;
 	public int number1 = 1;
 	public int number2 = 1;
-	public String String1 = "true";
+	public String trueString = "true";
 	private SpecialEffects plugin;
 	public static Material[] Blocklist = { Material.ENDER_STONE };
 
@@ -30,37 +30,37 @@ public class Se_Blocks_Smoke_Listener implements Listener {
 		Location loc = player.getLocation();
 		// This runs only when config _Mines is exactly "true"; a missing key yields null and
 		// disables it.
-		if (this.String1.equals(this.plugin.getConfig().getString("_Mines"))) {
+		if (this.trueString.equals(this.plugin.getConfig().getString("_Mines"))) {
 			// Every move event, head turns included, checks the block under the player's feet.
 			loc.setY(loc.getY() - 1);
 			Material block = loc.getBlock().getType();
-			String player1 = player.getName();
+			String playerName = player.getName();
 			// Snaps to whole block coordinates so the key matches the registered block, not the
 			// player's exact position.
-			Location loc1 = loc.getBlock().getLocation();
-			String s = new SerializableLocation(loc1).toString();
+			Location blockLoc = loc.getBlock().getLocation();
+			String s = new SerializableLocation(blockLoc).toString();
 			// Smoke Blocks
 			if (plugin.SmokeBlocks.contains(s)) {
 				if (block != Material.AIR) {
 					// Back to foot level, so the smoke appears where the player stands.
 					loc.setY(loc.getY() + 1);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 0);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 10);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 20);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 30);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 40);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 50);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 60);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 70);
-					Bukkit.getPlayer(player1).getWorld()
+					Bukkit.getPlayer(playerName).getWorld()
 							.playEffect(loc, Effect.SMOKE, 80);
 				} else {
 					// A registered block that is now air is dropped from the set in memory.

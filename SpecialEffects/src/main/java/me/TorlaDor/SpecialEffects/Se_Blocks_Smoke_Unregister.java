@@ -16,7 +16,7 @@ public class Se_Blocks_Smoke_Unregister implements Listener {
 	private SpecialEffects plugin;
 
 	public static Material[] Blocklist = { Material.SPONGE };
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Blocks_Smoke_Unregister(SpecialEffects plugin) {
 		this.plugin = plugin;
@@ -25,7 +25,6 @@ public class Se_Blocks_Smoke_Unregister implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onBlockBreak(BlockBreakEvent event) {
-		event.getBlock().getType();
 		Player player = event.getPlayer();
 		Location loc = event.getBlock().getLocation();
 		// The key uses the broken block's position, in the same format as SmokeBlocks entries.

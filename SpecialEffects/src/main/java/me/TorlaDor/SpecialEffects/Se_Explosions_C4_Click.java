@@ -27,11 +27,9 @@ public class Se_Explosions_C4_Click implements Listener {
 		// target.
 		Block blocked = player.getTargetBlock(null, 500);
 		Material block = blocked.getType();
-		player.getName();
 		Material[] materials;
 		int length = (materials = Blocklist).length;
 		for (int i = 0; i < length; i++) {
-			Material Block1 = materials[i];
 			if (block == Material.SPONGE) {
 			}
 

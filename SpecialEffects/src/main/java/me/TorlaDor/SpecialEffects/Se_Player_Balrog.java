@@ -19,7 +19,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Se_Player_Balrog implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public static Material[] Blocklist = {Material.SPONGE};
 
 	public Se_Player_Balrog(SpecialEffects plugin){
@@ -35,16 +35,14 @@ public class Se_Player_Balrog implements Listener {
 		String name = player.getName();
 		if(plugin.Balrog.contains(name)){
 			if(player.hasPermission("Se.player.balrog")){
-				if(String1.equals(plugin.getConfig().getString("_Player_Balrog"))){
+				if(trueString.equals(plugin.getConfig().getString("_Player_Balrog"))){
 					// The effect lasts 100000000 ticks at amplifier 50 and is reapplied on every
 					// move event.
 					player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(100000000, 50));
 
-					// The lookups below are discarded, so Y comes back to the player's own level
-					// before the effects play.
+					// Y is lowered and raised again, so it is back at the player's own level before
+					// the effects play.
 					loc.setY(loc.getY() - 1);
-					loc.getBlock().getType();
-					loc.getBlock().getLocation();
 					loc.setY(loc.getY() + 1);
 
 					Bukkit.getPlayer(name).getWorld().playEffect(loc, Effect.SMOKE, 0);
@@ -71,16 +69,16 @@ public class Se_Player_Balrog implements Listener {
 					player.setNoDamageTicks(100);
 
 					// leave a trail of fire at the player's feet
-					Block sponge = loc.getBlock();
+					Block feetBlock = loc.getBlock();
 					Material feetType = loc.getBlock().getType();
 
 					// Every branch sets FIRE, so the feet block becomes fire whatever its type.
 					if(feetType == Material.AIR){
-						sponge.setType(Material.FIRE);
+						feetBlock.setType(Material.FIRE);
 					} else if (feetType == Material.SNOW){
-						sponge.setType(Material.FIRE);
+						feetBlock.setType(Material.FIRE);
 					}else{
-						sponge.setType(Material.FIRE);
+						feetBlock.setType(Material.FIRE);
 					}
 
 
@@ -88,9 +86,8 @@ public class Se_Player_Balrog implements Listener {
 
 					// stepping into water ends the balrog and kills the player; the fire has
 					// replaced the block by now, so the type from before it is read
-					loc.getBlock();
-					Material currentType = feetType;
-					if(currentType == Material.WATER){
+					Material typeBeforeFire = feetType;
+					if(typeBeforeFire == Material.WATER){
 						plugin.Balrog.remove(name);
 						player.setFireTicks(0);
 						player.setNoDamageTicks(0);

@@ -15,7 +15,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Se_Player_Invisible implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public static Material[] Blocklist = {Material.SPONGE};
 
 	public Se_Player_Invisible(SpecialEffects plugin){
@@ -27,11 +27,10 @@ public class Se_Player_Invisible implements Listener {
 			public void onPlayerMove(PlayerMoveEvent event)
 			{
 		Player player = event.getPlayer();
-		player.getLocation();
 		String name = player.getName();
 		if(plugin.Invisible.contains(name)){
 			if(player.hasPermission("Se.player.invisible")){
-				if(String1.equals(plugin.getConfig().getString("_Player_Invisibe"))){
+				if(trueString.equals(plugin.getConfig().getString("_Player_Invisibe"))){
 					// The effect lasts 100000000 ticks at amplifier 50 and is reapplied on each
 					// move event.
 					player.addPotionEffect(PotionEffectType.INVISIBILITY.createEffect(100000000, 50));

@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class Se_Player_Smoke implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public static Material[] Blocklist = {Material.SPONGE};
 
 	public Se_Player_Smoke(SpecialEffects plugin){
@@ -33,12 +33,9 @@ public class Se_Player_Smoke implements Listener {
 		String name = player.getName();
 		if(plugin.Smoke.contains(name)){
 			if(player.hasPermission("Se.player.smoke")){
-				if(String1.equals(plugin.getConfig().getString("_Player_Smoke"))){
-					// Y is shifted down and back with the lookup results discarded, so the smoke
-					// plays at the player's own location.
+				if(trueString.equals(plugin.getConfig().getString("_Player_Smoke"))){
+					// Y is shifted down and back, so the smoke plays at the player's own location.
 					loc.setY(loc.getY() - 1);
-					loc.getBlock().getType();
-					loc.getBlock().getLocation();
 					loc.setY(loc.getY() + 1);
 
 					Bukkit.getPlayer(name).getWorld().playEffect(loc, Effect.SMOKE, 0);

@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class Se_Player_Sound_Fly implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
-	public String String1 = "true";
+	public String trueString = "true";
 	public static Material[] Blocklist = {Material.SPONGE};
 
 	public Se_Player_Sound_Fly(SpecialEffects plugin){
@@ -34,10 +34,8 @@ public class Se_Player_Sound_Fly implements Listener {
 		String name = player.getName();
 		if(plugin.Flyers.contains(name)){
 			if(player.hasPermission("Se.player.Fly")){
-				if(String1.equals(plugin.getConfig().getString("_Player_Sound_Fly"))){
+				if(trueString.equals(plugin.getConfig().getString("_Player_Sound_Fly"))){
 					loc.setY(loc.getY() - 1);
-					loc.getBlock().getType();
-					loc.getBlock().getLocation();
 					// When the player is not flying, loc stays one block below the feet, but
 					// nothing uses it then.
 					if (player.isFlying()){

@@ -20,7 +20,7 @@ public class Se_Turret_Exploding_Listener  implements Listener {
 	public int number = 6;
 	public int number1 = 1;
 	public int number2 = 1;
-	public String String1 = "true";
+	public String trueString = "true";
 	private SpecialEffects plugin;
 	public static Material[] Blocklist = {Material.ENDER_STONE};
 
@@ -39,31 +39,31 @@ public class Se_Turret_Exploding_Listener  implements Listener {
 		// the block location, the same form Register stores.
 		loc.setY(loc.getY() - 1);	
 		Material block = loc.getBlock().getType();
-		String playerN = player.getName();
-		Location loc1 = loc.getBlock().getLocation();
-		String s1 = new SerializableLocation(loc1).toString();	
-		if(plugin.TurretExplo.contains(s1)){
+		String playerName = player.getName();
+		Location blockLocation = loc.getBlock().getLocation();
+		String locationKey = new SerializableLocation(blockLocation).toString();	
+		if(plugin.TurretExplo.contains(locationKey)){
 			// A registered location that is now air is dropped from TurretExplo; it is not saved
 			// here.
 			if(block == Material.AIR){
-				plugin.TurretExplo.remove(s1);
+				plugin.TurretExplo.remove(locationKey);
 				player.sendMessage("This used to be a TurretBlock bur it's now gliched out to air");
 			}else{
 				// This guard makes the message and sound play once per activation instead of on
 				// every move.
-				if(!plugin.TurretExploders.contains(playerN)){
-				plugin.TurretExploders.add(playerN);
-				player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Activated a" + ChatColor.DARK_RED + " ExplodingTurret" + ChatColor.DARK_GREEN + " at " +  ChatColor.RED + s1);
+				if(!plugin.TurretExploders.contains(playerName)){
+				plugin.TurretExploders.add(playerName);
+				player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Activated a" + ChatColor.DARK_RED + " ExplodingTurret" + ChatColor.DARK_GREEN + " at " +  ChatColor.RED + locationKey);
 				Location loc2 = player.getLocation();
-				Bukkit.getPlayer(playerN).getWorld().playSound(loc2, Sound.BLAZE_HIT, 1, 0);
+				Bukkit.getPlayer(playerName).getWorld().playSound(loc2, Sound.BLAZE_HIT, 1, 0);
 				}
 			}
 		} else {
 			// Any move while not over a turret deactivates a player who was active.
-			if(plugin.TurretExploders.contains(playerN)){
-				plugin.TurretExploders.remove(playerN);
+			if(plugin.TurretExploders.contains(playerName)){
+				plugin.TurretExploders.remove(playerName);
 				Location loc3 = player.getLocation();
-				Bukkit.getPlayer(playerN).getWorld().playSound(loc3, Sound.BLAZE_DEATH, 1, 0);
+				Bukkit.getPlayer(playerName).getWorld().playSound(loc3, Sound.BLAZE_DEATH, 1, 0);
 				player.sendMessage(ChatColor.DARK_RED + "[SpecialEfects] ExplodingTurret Deactivated" );
 			}
 		}

@@ -31,9 +31,9 @@ public class Se_Turret_Exploding_NewRi implements Listener {
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent event){
 		Player player = event.getPlayer();
-		String life = player.getName();
+		String playerName = player.getName();
 		ItemStack PriceItem = new ItemStack (Material.SULPHUR, 1);	
-		if(plugin.TurretExploders.contains(life)){
+		if(plugin.TurretExploders.contains(playerName)){
 			if(event.getAction() == Action.LEFT_CLICK_AIR){
 				// each shot costs one sulphur
 				if(player.getInventory().contains(Material.SULPHUR)){
@@ -43,20 +43,20 @@ public class Se_Turret_Exploding_NewRi implements Listener {
 					player.updateInventory();
 					Arrow arrow = player.shootArrow();
 					// 3000 ticks is 150 seconds of burning at 20 ticks per second.
-					int life1=3000;
-					arrow.setFireTicks(life1);
+					int fireTicks=3000;
+					arrow.setFireTicks(fireTicks);
 					Location loc = player.getLocation();
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 0);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 10);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 20);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 30);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 40);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 50);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 60);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 70);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.SMOKE, 80);
-					Bukkit.getPlayer(life).getWorld().playSound(loc, Sound.EXPLODE_OLD, 3, 0);
-					Bukkit.getPlayer(life).getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 0);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 10);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 20);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 30);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 40);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 50);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 60);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 70);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.SMOKE, 80);
+					Bukkit.getPlayer(playerName).getWorld().playSound(loc, Sound.EXPLODE_OLD, 3, 0);
+					Bukkit.getPlayer(playerName).getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0);
 				}
 					else{
 					// Only left clicks on air reach this; other clicks do nothing.

@@ -18,7 +18,7 @@ public class Se_Turret_Exploding_Register implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
 	public static Material[] Blocklist = {Material.SPONGE};
-	public String String1 = "true";
+	public String trueString = "true";
 
 
 	public Se_Turret_Exploding_Register(SpecialEffects plugin){
@@ -37,7 +37,7 @@ public class Se_Turret_Exploding_Register implements Listener {
 				if(block == Material.IRON_BLOCK){
 					String s = new SerializableLocation(loc).toString();
 					// The location is stored and saved only when the config allows turrets.
-					if(String1.equals(plugin.getConfig().getString("_Turret_Explo"))){
+					if(trueString.equals(plugin.getConfig().getString("_Turret_Explo"))){
 					plugin.TurretExplo.add(s);
 					plugin.TurretExplo.save();
 					player.sendMessage(ChatColor.DARK_GREEN + "[SpecialEffects] You Created a" + ChatColor.DARK_RED + " ExplodingTurret" + ChatColor.DARK_GREEN + " at " +  ChatColor.RED + s);

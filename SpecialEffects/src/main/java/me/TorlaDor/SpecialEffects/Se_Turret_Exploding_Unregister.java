@@ -18,7 +18,7 @@ public class Se_Turret_Exploding_Unregister implements Listener {
 	public int number = 3;
 	private SpecialEffects plugin;
 	public static Material[] Blocklist = {Material.SPONGE};
-	public String String1 = "true";
+	public String trueString = "true";
 
 	public Se_Turret_Exploding_Unregister(SpecialEffects plugin){
 		this.plugin = plugin;
@@ -28,7 +28,6 @@ public class Se_Turret_Exploding_Unregister implements Listener {
 	
 	@EventHandler(priority=EventPriority.NORMAL)
 			public void onBlockBreak(BlockBreakEvent event){
-		event.getBlock().getType();
 		Player player = event.getPlayer();
 		Location loc = event.getBlock().getLocation();
 		// The key must match the string form written by the register listener.

@@ -11,8 +11,8 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class TorlaDor_Join implements Listener {
 	public int number = 0;
-	public String String1 = "PluginMaker";
-	public String String2 = "PackMaker"; 
+	public String pluginMakerName = "PluginMaker";
+	public String packMakerName = "PackMaker"; 
 		
 	private SpecialEffects plugin;
 	public TorlaDor_Join(SpecialEffects plugin) {
@@ -24,25 +24,17 @@ public class TorlaDor_Join implements Listener {
 		Player p = event.getPlayer();
 		String playerName = p.getName();
 		
-		if (Bukkit.getPlayerExact(String1) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
-			p.getWorld().getTime();
+		if (Bukkit.getPlayerExact(pluginMakerName) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
 			p.setSprinting(true);
-			p.getWorld();
 			p.setGameMode(GameMode.CREATIVE);
-			p.getLocation();
-			p.hasPermission("Se.explosions.ex");
 		  	Bukkit.broadcastMessage(ChatColor.DARK_GREEN + "[SpecialEffects]" + ChatColor.DARK_RED + " PluginMaker " +
 		  			ChatColor.DARK_GREEN + "The creator of SpecialEffects plugin just joined your server" +
 		  			ChatColor.DARK_RED + " " + Bukkit.getServerName() + ChatColor.DARK_GREEN + ".");
 			}
 		
-		if (Bukkit.getPlayerExact(String2) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
-			p.getWorld().getTime();
+		if (Bukkit.getPlayerExact(packMakerName) == Bukkit.getPlayer(playerName) && p.hasPermission("Se.explosions.ex")){
 			p.setSprinting(true);
-			p.getWorld();
 			p.setGameMode(GameMode.CREATIVE);
-			p.getLocation();
-			p.hasPermission("Se.explosions.ex");
 		  	Bukkit.broadcastMessage(ChatColor.DARK_GREEN + "[SpecialEffects]" + ChatColor.DARK_RED + " PackMaker " +
 		  			ChatColor.DARK_GREEN + "The creator of SpecialEffects texturepack " +
 		  			"and operator of the forum/site just joined your server" +
