@@ -61,7 +61,7 @@ public class SpecialEffectsEx implements CommandExecutor {
 	public SpecialEffectsEx(SpecialEffects plugin) {
         this.plugin = plugin;
     }
-	public String String1 = "true";
+	public String trueString = "true";
 	/**
 	 * The first argument picks the subcommand and is matched case-insensitively. Dotted forms such
 	 * as explosions.m.c4 are one argument, not two. Every path returns true, so Bukkit never
@@ -443,7 +443,7 @@ if (args[0].equalsIgnoreCase("Player"))
 			// each other.
 			if (plugin.BlockEffects.contains(playerName))
 			{
-				if (String1.equals(plugin.getConfig().getString("_Block_Smoke")))
+				if (trueString.equals(plugin.getConfig().getString("_Block_Smoke")))
 				{
 					if (plugin.SmokeBlockers.contains(playerName))
 					  {
@@ -515,7 +515,6 @@ if (args[0].equalsIgnoreCase("Player"))
 				   	 plugin.Invisible.remove(playerName);
 				   	 plugin.Invisible.save();
 				   	 player.showPlayer(player); 
-				   	 player.getActivePotionEffects();
 				   	 player.removePotionEffect(PotionEffectType.INVISIBILITY);
 					 player.sendMessage(ChatColor.DARK_RED + "[Special Effects] Disabled player.invisible mode!"); 							
 				}
@@ -745,13 +744,13 @@ if (args[0].equalsIgnoreCase("Player"))
 			   
 			   // getOnlinePlayers() is read as an array here. Its length is the number of players
 			   // online at the moment of the call.
-			   int Blocks7 = Bukkit.getOnlinePlayers().length;
-			   onlinePlayerCount = Integer.toString(Blocks7);
-			   int Blocks8 = Bukkit.getOfflinePlayers().length;
-			   offlinePlayerCount = Integer.toString(Blocks8);
+			   int OnlinePlayers = Bukkit.getOnlinePlayers().length;
+			   onlinePlayerCount = Integer.toString(OnlinePlayers);
+			   int OfflinePlayers = Bukkit.getOfflinePlayers().length;
+			   offlinePlayerCount = Integer.toString(OfflinePlayers);
 			   // The "online" figure printed below is just the online length, copied over
 			   // unchanged.
-			   int TotalServer = Blocks7;
+			   int TotalServer = OnlinePlayers;
 			   totalOnlineCount = Integer.toString(TotalServer);
 			   
 			   int Players = plugin.Balrog.getValues().size();
@@ -814,7 +813,7 @@ if (args[0].equalsIgnoreCase("Player"))
 			   // Shown as the total player count. The offline list holds every player who has
 			   // played here, the online ones included, so 3 online of 40 known print [40].
 			   int TotalServer2 =
-					              Blocks8;
+					              OfflinePlayers;
 			   totalServerPlayerCount = Integer.toString(TotalServer2);
 			   
 			   player.sendMessage(ChatColor.DARK_GREEN + "*************[Special Effects 1.1]*************");
