@@ -27,8 +27,7 @@ public class Se_Explosions_C4_Click implements Listener {
 		// target.
 		Block blocked = player.getTargetBlock(null, 500);
 		Material block = blocked.getType();
-		Material[] materials;
-		int length = (materials = Blocklist).length;
+		int length = Blocklist.length;
 		for (int i = 0; i < length; i++) {
 			if (block == Material.SPONGE) {
 			}
